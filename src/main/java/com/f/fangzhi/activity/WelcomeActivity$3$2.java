@@ -1,0 +1,16 @@
+package com.f.fangzhi.activity;
+
+public class WelcomeActivity$3$2 implements Runnable {
+
+	public final WelcomeActivity$3 callback;
+
+	public WelcomeActivity$3$2(WelcomeActivity$3 callBack) {
+		callback = callBack;
+	}
+
+	@Override
+	public void run() {
+		// Runs 2000 ms after a failed request and calls access$400.
+		WelcomeActivity.access$400(callback.activity);
+	}
+}

@@ -1,0 +1,16 @@
+package com.f.fangzhi.activity;
+
+public class WelcomeActivity$5$1 implements Runnable {
+
+	public final WelcomeActivity$5 callback;
+
+	public WelcomeActivity$5$1(WelcomeActivity$5 callBack) {
+		callback = callBack;
+	}
+
+	@Override
+	public void run() {
+		// Runs 2000 ms after a successful request and calls access$400.
+		WelcomeActivity.access$400(callback.activity);
+	}
+}

@@ -1,0 +1,7 @@
+package com.f.fangzhi.fragment;
+
+/**
+ * Declares no members or behavior of its own.
+ */
+public class BookdetailFragment$9 {
+}

@@ -1,0 +1,22 @@
+package com.f.fangzhi.fragment;
+
+import in.srain.cube.views.loadmore.LoadMoreContainer;
+import in.srain.cube.views.loadmore.LoadMoreHandler;
+
+public class OtherUserCenterFragment$2 implements LoadMoreHandler {
+
+	private final OtherUserCenterFragment fragment;
+
+	public OtherUserCenterFragment$2(OtherUserCenterFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void onLoadMore(LoadMoreContainer loadMoreContainer) {
+
+		// The page is advanced before the request, and a failed load-more does not roll it back.
+		fragment.page++;
+		fragment.getOtherUserDatas(2);
+	}
+
+}

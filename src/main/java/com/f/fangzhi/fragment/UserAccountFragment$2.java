@@ -1,0 +1,65 @@
+package com.f.fangzhi.fragment;
+
+import android.view.View;
+
+import com.f.fangzhi.utils.JsonParser;
+import com.f.fangzhi.utils.Util;
+import com.lidroid.xutils.exception.HttpException;
+import com.lidroid.xutils.http.ResponseInfo;
+import com.lidroid.xutils.http.callback.RequestCallBack;
+
+import java.util.List;
+import java.util.Map;
+
+public class UserAccountFragment$2 extends RequestCallBack<String> {
+    public final UserAccountFragment this$0;
+    // 0 = first load, otherwise appending another page
+    public final int val$flag;
+
+    public UserAccountFragment$2(UserAccountFragment fragment, int i) {
+        super();
+        this.this$0 = fragment;
+        this.val$flag = i;
+    }
+
+    public void onStart() {
+        super.onStart();
+        if(val$flag==0){
+            this$0.showProgress("加载中...");
+        }
+    }
+
+    public void onSuccess(ResponseInfo<String> responseInfo) {
+        List<Map<String, String>> theList = JsonParser.parserBuyList(responseInfo.result);
+
+        if(val$flag==0){
+            this$0.closeProgress();
+            if (theList.size() > 0) {
+                UserAccountFragment.access$300(this$0).setVisibility(View.GONE);
+                UserAccountFragment.access$400(this$0).clear();
+                UserAccountFragment.access$400(this$0).addAll(theList);
+                UserAccountFragment.access$500(this$0).notifyDataSetChanged();
+            } else {
+                UserAccountFragment.access$300(this$0).setVisibility(View.VISIBLE);
+            }
+        }else{
+            if (theList.size() > 0) {
+                UserAccountFragment.access$400(this$0).addAll(theList);
+                UserAccountFragment.access$500(this$0).notifyDataSetChanged();
+            }
+            // a short page means there is nothing more to load
+            if (theList.size() < 20) {
+                UserAccountFragment.access$600(this$0).loadMoreFinish(false, false);
+            }
+        }
+    }
+
+    public void onFailure(HttpException e, String s) {
+        if(val$flag==0){
+            this$0.closeProgress();
+        }else{
+            UserAccountFragment.access$600(this$0).loadMoreError(0, "网络错误");
+        }
+        Util.showToast(this$0.getActivity(), "网络错误");
+    }
+}

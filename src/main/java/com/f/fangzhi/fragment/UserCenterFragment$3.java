@@ -1,0 +1,91 @@
+package com.f.fangzhi.fragment;
+
+import com.f.fangzhi.entities.ShelfBook;
+import com.f.fangzhi.utils.JsonParser;
+import com.f.fangzhi.utils.Util;
+import com.lidroid.xutils.exception.HttpException;
+import com.lidroid.xutils.http.ResponseInfo;
+import com.lidroid.xutils.http.callback.RequestCallBack;
+
+import java.util.List;
+
+/**
+ * Result handler for the shelf-book request. Flag 0 is a first load with a progress dialog. Any
+ * other flag appends a page.
+ */
+public class UserCenterFragment$3 extends RequestCallBack<String>
+{
+  public final UserCenterFragment this$0;
+  public final int val$flag;
+
+  public UserCenterFragment$3(UserCenterFragment fragment, int flag)
+  {
+    this.this$0 = fragment;
+    this.val$flag = flag;
+  }
+
+  public void onFailure(HttpException error, String msg)
+  {
+    // On a first load the progress dialog is closed. On load-more the footer shows the error and
+    // can be tapped to retry.
+    if (this.val$flag == 0)
+      this.this$0.closeProgress();
+    else
+      UserCenterFragment.access$1200(this.this$0).loadMoreError(0, "网络错误");
+    Util.showToast(this.this$0.getActivity(), "网络错误");
+  }
+
+  public void onStart()
+  {
+    super.onStart();
+    if (this.val$flag == 0)
+      this.this$0.showProgress("加载中...");
+  }
+
+  public void onSuccess(ResponseInfo<String> responseInfo)
+  {
+    List<ShelfBook> pageList = JsonParser.parserBookshelf(responseInfo.result);
+    // Cleared on every successful response, whatever the flag.
+    UserCenterFragment.access$802(this.this$0, false);
+    if (this.val$flag == 0)
+    {
+      if ((pageList != null) && (pageList.size() > 0))
+      {
+        // Visibility 8 is View.GONE and 0 is View.VISIBLE, so the empty-state view hides when
+        // books arrive.
+        UserCenterFragment.access$900(this.this$0).setVisibility(8);
+        // Clearing before addAll replaces the list, so a repeated first load does not show
+        // duplicates.
+        UserCenterFragment.access$100(this.this$0).clear();
+        UserCenterFragment.access$100(this.this$0).addAll(pageList);
+        UserCenterFragment.access$1002(this.this$0, this.this$0.new CollectAdapter());
+        // a full page means more may follow, so enable load-more
+        if (pageList.size() >= 20)
+        {
+          UserCenterFragment.access$1200(this.this$0).setLoadMoreView(UserCenterFragment.access$1100(this.this$0));
+          UserCenterFragment.access$1200(this.this$0).setLoadMoreUIHandler(UserCenterFragment.access$1100(this.this$0));
+        }
+        UserCenterFragment.access$1300(this.this$0).setAdapter(UserCenterFragment.access$1000(this.this$0));
+      }
+      else
+      {
+        UserCenterFragment.access$900(this.this$0).setVisibility(0);
+      }
+      this.this$0.closeProgress();
+    }
+    else
+    {
+      if ((pageList != null) && (pageList.size() > 0))
+      {
+        UserCenterFragment.access$100(this.this$0).addAll(pageList);
+        UserCenterFragment.access$1000(this.this$0).notifyDataSetChanged();
+      }
+      // A page shorter than 20 is the last one, so load-more is turned off. A null page leaves it
+      // enabled.
+      if ((pageList != null) && (pageList.size() < 20))
+      {
+        UserCenterFragment.access$1200(this.this$0).loadMoreFinish(false, false);
+      }
+    }
+  }
+}

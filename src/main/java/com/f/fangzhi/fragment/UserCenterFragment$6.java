@@ -1,0 +1,130 @@
+package com.f.fangzhi.fragment;
+
+import android.text.TextUtils;
+
+import com.f.fangzhi.R;
+import com.f.fangzhi.entities.HaveBuyModel;
+import com.f.fangzhi.utils.Util;
+import com.lidroid.xutils.exception.HttpException;
+import com.lidroid.xutils.http.ResponseInfo;
+import com.lidroid.xutils.http.callback.RequestCallBack;
+
+import java.util.List;
+
+/**
+ * Handles the bought-books request. Every failure path shows a data-error toast after resetting
+ * the UI state for that flag.
+ */
+public class UserCenterFragment$6 extends RequestCallBack<String>
+{
+  public final UserCenterFragment this$0;
+  // 0: first load, 1: refresh, 2: load more
+  public final int val$flag;
+
+  public UserCenterFragment$6(UserCenterFragment fragment, int flag)
+  {
+    this.this$0 = fragment;
+    this.val$flag = flag;
+  }
+
+  public void onFailure(HttpException error, String msg)
+  {
+    switch (this.val$flag)
+    {
+    case 0:
+      this.this$0.closeProgress();
+      break;
+    case 1:
+      UserCenterFragment.access$2000(this.this$0).refreshComplete();
+      break;
+    case 2:
+      UserCenterFragment.access$1200(this.this$0).loadMoreError(0, "加载失败，点击加载更多");
+      break;
+    default:
+      break;
+    }
+    Util.showToast(this.this$0.getActivity(), this.this$0.getResources().getString(R.string.data_error));
+  }
+
+  public void onStart()
+  {
+    super.onStart();
+    if (this.val$flag == 0)
+      this.this$0.showProgress("加载中...");
+  }
+
+  public void onSuccess(ResponseInfo<String> responseInfo)
+  {
+    // An empty body is ignored, so a refresh spinner or load-more footer is never reset in that
+    // case.
+    if (!TextUtils.isEmpty(responseInfo.result))
+    {
+      // Cleared only when a non-empty body is received.
+      UserCenterFragment.access$1702(this.this$0, false);
+      // A null list from access$1800 would throw on size() below.
+      List<HaveBuyModel> pageList = UserCenterFragment.access$1800(this.this$0, responseInfo.result);
+      switch (this.val$flag)
+      {
+      case 0:
+        UserCenterFragment.access$200(this.this$0).clear();
+        // Flag 0 clears the list first so that a repeated first load replaces the rows instead of
+        // appending.
+        if (pageList.size() == 0)
+        {
+          UserCenterFragment.access$900(this.this$0).setText("暂无数据");
+          UserCenterFragment.access$900(this.this$0).setVisibility(0);
+          if (UserCenterFragment.access$1200(this.this$0).getFooterView() != null)
+            UserCenterFragment.access$1200(this.this$0).getFooterView().setVisibility(8);
+        }
+        else
+        {
+          UserCenterFragment.access$1902(this.this$0, this.this$0.new UserBuyAdapter());
+          UserCenterFragment.access$900(this.this$0).setVisibility(8);
+          UserCenterFragment.access$200(this.this$0).addAll(pageList);
+        }
+        // The adapter is set even on empty results, showing a fresh list. In the empty branch
+        // access$1900 is not replaced, so whatever adapter it already holds is set.
+        UserCenterFragment.access$1300(this.this$0).setAdapter(UserCenterFragment.access$1900(this.this$0));
+        this.this$0.closeProgress();
+        // Notifies the adapter in access$1000, which is separate from the access$1900 adapter set
+        // above.
+        UserCenterFragment.access$1000(this.this$0).notifyDataSetChanged();
+        break;
+      case 1:
+        // Refresh works like a first load but ends the pull-to-refresh and always hides the
+        // load-more footer.
+        UserCenterFragment.access$200(this.this$0).clear();
+        if (pageList.size() == 0)
+        {
+          UserCenterFragment.access$900(this.this$0).setText("暂无数据");
+          UserCenterFragment.access$900(this.this$0).setVisibility(0);
+        }
+        else
+        {
+          UserCenterFragment.access$900(this.this$0).setVisibility(8);
+          UserCenterFragment.access$200(this.this$0).addAll(pageList);
+        }
+        if (UserCenterFragment.access$1200(this.this$0).getFooterView() != null)
+          UserCenterFragment.access$1200(this.this$0).getFooterView().setVisibility(8);
+        UserCenterFragment.access$2000(this.this$0).refreshComplete();
+        UserCenterFragment.access$1000(this.this$0).notifyDataSetChanged();
+        break;
+      case 2:
+        // Load-more appends pages. When fewer than 20 items come back, it is the final page.
+        // Example: 7 items are appended and load-more ends.
+        if (pageList.size() != 0)
+        {
+          UserCenterFragment.access$200(this.this$0).addAll(pageList);
+          UserCenterFragment.access$1000(this.this$0).notifyDataSetChanged();
+        }
+        if (pageList.size() < 20)
+        {
+          UserCenterFragment.access$1200(this.this$0).loadMoreFinish(false, false);
+        }
+        break;
+      default:
+        break;
+      }
+    }
+  }
+}
