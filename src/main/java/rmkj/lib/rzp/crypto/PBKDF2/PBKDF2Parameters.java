@@ -283,7 +283,7 @@ public class PBKDF2Parameters {
             default:
                 String error = String.format("String switch could not find \'%s\' with hashcode %s in %s", new Object[]{((String)args[1]), new Integer(((String)args[1]).hashCode()), "rmkj/lib/rzp/crypto/PBKDF2/PBKDF2Parameters"});
 
-                throw new InstantReloadException(error);
+                throw rethrow$(new InstantReloadException(error));
 
             case 1937683320:
                 initDefaults();
