@@ -39,6 +39,7 @@ public class WelcomeActivity$1 implements ViewPager.OnPageChangeListener {
 				// The flag is set only when the view from access$200 exists, so a later selection
 				// of page 2 skips this block.
 				WelcomeActivity.access$102(this.activity, true);
+				WelcomeActivity.access$200(this.activity).startAnimation(a);
 			}
 		}
 	}

@@ -470,10 +470,10 @@ public class UserDataFragment extends FragmentBase implements View.OnClickListen
 							if ("S".equals(json.getString("errorCode"))) {
 								UserManager.currentUserInfo.setIconUrl(json
 										.getString("filePath").replace("\\", ""));
-								BitmapHelp.mBitmapUtils
+								BitmapHelp.getBitmapUtils(kf)
 										.clearCache(UserManager.currentUserInfo
 												.getIconUrl());
-								BitmapHelp.mBitmapUtils.display(headicon,
+								BitmapHelp.getBitmapUtils(kf).display(headicon,
 										UserManager.currentUserInfo.getIconUrl());
 								Util.showToast(kf, json.getString("msg"));
 							} else {

@@ -284,6 +284,38 @@ public class JsonParser {
     }
 
     /**
+     * 另一用户主页 (friendInfoAndState.do) 的动态列表: data.myState, 按书评的规则解析.
+     * 失败时返回空列表.
+     */
+    public static List<CommentEntity> parserBCommentJSONTwo(String result) {
+        List<CommentEntity> list = new ArrayList<CommentEntity>();
+        try {
+            JSONObject job = (JSONObject) checkError(result);
+            if (job != null) {
+                list = parserBookdetailComment(job.getJSONArray("myState"));
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        return list;
+    }
+
+    /**
+     * 关注/取消关注 (modifyrelation.do) 的结果: data.isAttention, 1 已关注, 0 未关注; 失败时 -1.
+     */
+    public static int parserFoucusJson(String result) {
+        try {
+            JSONObject job = (JSONObject) checkError(result);
+            if (job != null) {
+                return Integer.parseInt(job.getString("isAttention"));
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        return -1;
+    }
+
+    /**
      * Like parserBookdetailComment, but it reads from a full response string and also reads
      * "user_rank".
      */

@@ -72,7 +72,7 @@ public class SystemExit {
         }else{
 		if (list == null)
 			return;
-		for (int i = list.size() - 1; i > 0; i--) {
+		for (int i = list.size() - 1; i >= 0; i--) {
 			SoftReference<Activity> sr = list.get(i);
 			if (null != sr.get()) {
 				sr.get().finish();

@@ -14,7 +14,6 @@ import android.view.WindowManager;
 import android.widget.Toast;
 
 import com.f.fangzhi.R;
-import com.f.fangzhi.entities.ShareEntity;
 import com.f.fangzhi.entities.ShelfBook;
 import com.f.fangzhi.utils.AuthMangerUtil;
 import com.f.fangzhi.utils.SaveResourceImgToSDCardUtil;
@@ -600,20 +599,8 @@ public abstract class RMWebReadingActivity extends ReadingBaseActivity<RMEPUBVie
 	}
 
 	private void shareToBookFrends(final String sharename){
-        // The listener replaces any earlier one on ShareUtil and records the share with the book
-        // id used for both BookId and Link.
-        ShareUtil.setListener(new ShareUtil.ShareListener() {
-            @Override
-            public void onCallBack(Object o) {
-                ShareEntity obj = new ShareEntity();
-                obj.BookId = book.getBookId();
-                obj.Link = book.getBookId();
-                obj.ShareeTag = "share";
-                obj.Content = sharename;
-                obj.Title = sharename;
-                obj.Type = 1;
-                UserManager.getShareUtils(RMWebReadingActivity.this).shareBook(obj);
-            }
-        });
+        // The listener replaces any earlier one on ShareUtil; its "书友圈" entry opens the
+        // friend-circle page with the selected text and this book.
+        ShareUtil.setListener(new ShareListener(this, sharename));
 	}
 }

@@ -1,0 +1,31 @@
+/*
+ * Stand-in for xUtils 2 (com.lidroid.xutils, not served by any registry): shows the loaded bitmap
+ * in the view (an ImageView's image, any other view's background), and the failure drawable, if
+ * any, when loading failed.
+ */
+package com.lidroid.xutils.bitmap.callback;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.lidroid.xutils.bitmap.BitmapDisplayConfig;
+
+public class DefaultBitmapLoadCallBack<T extends View> extends BitmapLoadCallBack<T> {
+    @Override
+    public void onLoadCompleted(T container, String uri, Bitmap bitmap, BitmapDisplayConfig config, BitmapLoadFrom from) {
+        show(container, new BitmapDrawable(container.getResources(), bitmap));
+    }
+
+    @Override
+    public void onLoadFailed(T container, String uri, Drawable drawable) {
+        if (drawable != null) show(container, drawable);
+    }
+
+    private static void show(View container, Drawable drawable) {
+        if (container instanceof ImageView) ((ImageView) container).setImageDrawable(drawable);
+        else container.setBackground(drawable);
+    }
+}
