@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 
+import com.f.fangzhi.fragment.LoginFragment;
 import com.f.fangzhi.utils.SystemExit;
 import com.f.fangzhi.utils.UserManager;
 
@@ -56,6 +57,10 @@ public class KindsFragmentActivity extends FragmentActivity implements PlatformA
 		UserManager.setOtherLoginName(this, db.getUserId());
 		UserManager.setOtherNick(this, db.getUserName());
 		UserManager.setOtherIconUrl(this, db.getUserIcon());
+		LoginFragment login = new LoginFragment();
+		switchContent(login);
+		getSupportFragmentManager().executePendingTransactions();
+		login.OtherLogin(db.getToken(), db.getUserId(), db.getUserName(), db.getUserIcon());
 	}
 
 	@Override

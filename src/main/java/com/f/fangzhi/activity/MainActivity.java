@@ -1,5 +1,6 @@
 package com.f.fangzhi.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -10,6 +11,11 @@ import android.view.View;
 import android.widget.RadioGroup;
 
 import com.f.fangzhi.R;
+import com.f.fangzhi.fragment.BookReviewfragment;
+import com.f.fangzhi.fragment.BookStoreFragment;
+import com.f.fangzhi.fragment.BookShelfFragment;
+import com.f.fangzhi.fragment.MyFriendFragment;
+import com.f.fangzhi.fragment.UserNearbyFragment;
 import com.f.fangzhi.utils.SystemExit;
 import com.f.fangzhi.wig.TabPageIndicator;
 
@@ -44,6 +50,11 @@ public class MainActivity extends FragmentActivity implements RadioGroup.OnCheck
 		setContentView(R.layout.main);
 		SystemExit.addActivity(this);
 		friends = findViewById(R.id.main_friends);
+		tabs[0] = new BookStoreFragment();
+		tabs[1] = new BookShelfFragment();
+		friendPages.add(new BookReviewfragment());
+		friendPages.add(new MyFriendFragment());
+		friendPages.add(new UserNearbyFragment());
 		ViewPager pager = (ViewPager) findViewById(R.id.friends_pager);
 		pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
 			@Override
@@ -62,6 +73,7 @@ public class MainActivity extends FragmentActivity implements RadioGroup.OnCheck
 			}
 		});
 		((TabPageIndicator) findViewById(R.id.friends_indicator)).setViewPager(pager);
+		tabs[3] = new com.f.fangzhi.fragment.UserCenterFragment();
 		RadioGroup tabBar = (RadioGroup) findViewById(R.id.main_tabs);
 		tabBar.setOnCheckedChangeListener(this);
 		tabBar.check(R.id.tab_store);
@@ -85,7 +97,18 @@ public class MainActivity extends FragmentActivity implements RadioGroup.OnCheck
 			}
 		}
 		ft.commit();
+		// check() at the start calls this twice: the first add must be done before the second
+		getSupportFragmentManager().executePendingTransactions();
 		friends.setVisibility(index == TAB_FRIENDS ? View.VISIBLE : View.GONE);
+	}
+
+	/** 阅读界面 (ReadingHelper 以本活动打开, 请求码 257) 的结果交给书房 */
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		if (requestCode == 257 && tabs[1] != null) {
+			tabs[1].onActivityResult(requestCode, resultCode, data);
+		}
 	}
 
 	public void setFBackListener(FragmentBackClick listener) {

@@ -42,6 +42,10 @@ public class PeopleNearModel {
         this.iconUrl = iconUrl;
     }
 
+    public String getDistance() {
+        return distance;
+    }
+
     public void setDistance(String distance) {
         this.distance = distance;
     }

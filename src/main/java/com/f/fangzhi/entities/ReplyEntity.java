@@ -83,6 +83,10 @@ public class ReplyEntity {
         this.avatar = avatar;
     }
 
+    public String getNickName() {
+        return nickName;
+    }
+
     public void setNickName(String nickName) {
         this.nickName = nickName;
     }

@@ -83,6 +83,7 @@ public class AllChipCommentFragment extends FragmentBase implements View.OnClick
 		CommentEntity reply = new CommentEntity();
 		reply.setAvatar(UserManager.currentUserInfo.getIconUrl());
 		reply.setUserName(UserManager.currentUserInfo.getUserAccount());
+		reply.setLoginName(UserManager.currentUserInfo.getUserAccount());
 		reply.setTime(Util.timeFormatForS(new Date().getTime()));
 
 		reply.setStar(String.valueOf(rb.getRating()));

@@ -84,6 +84,35 @@ public class AllTheChipsDetailFragment extends FragmentBase implements
 
     ShelfBook book;
 
+    // the names that the other version's helpers ($1-$4, BookCallback, ShareCallback) use for what this one holds
+    List<CommentEntity> commentEntityList = list;
+    TextView tv_commet_notify, shareTV, browseNum;
+    AllChipCommentAdapter commentAdapter;
+    LoadMoreListViewContainer lv_content_collect;
+    Context context;
+    AllChipDetailModel chipEntity;
+    ShelfBook articleBean;
+    int shareNumInt, shareNum;
+
+    static int access$008(AllTheChipsDetailFragment f) { return f.pageIndex++; }
+    static void access$100(AllTheChipsDetailFragment f, int flag) { f.netComment(flag); }
+    static Context access$200(AllTheChipsDetailFragment f) { return f.mContext; }
+    static int access$300(AllTheChipsDetailFragment f) { return f.praiseCount; }
+    static int access$308(AllTheChipsDetailFragment f) { return f.praiseCount++; }
+    static int access$400(AllTheChipsDetailFragment f) { return f.actionCount; }
+    static int access$408(AllTheChipsDetailFragment f) { return f.actionCount++; }
+    static TextView access$500(AllTheChipsDetailFragment f) { return f.mPraise; }
+    static TextView access$600(AllTheChipsDetailFragment f) { return f.mAction; }
+
+    final void setDataForView() {
+        model = chipEntity;
+        setData();
+    }
+
+    final void updateBookState() {
+        insertBook();
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -115,6 +144,12 @@ public class AllTheChipsDetailFragment extends FragmentBase implements
         bitmapUtils = BitmapHelp.getBitmapUtils(getActivity());
         mAdapter = new AllChipCommentAdapter(mContext, list);
         mListView.setAdapter(mAdapter);
+        context = mContext;
+        tv_commet_notify = tip;
+        commentAdapter = mAdapter;
+        lv_content_collect = loadMoreListViewContainer;
+        shareTV = mShare;
+        browseNum = mAction;
         netDetail();
         netComment(0);
     }
@@ -123,10 +158,10 @@ public class AllTheChipsDetailFragment extends FragmentBase implements
     public void onResume() {
         super.onResume();
         // A result of 1 means a share finished while this fragment was paused, so the share is
-        // reported to the server when the user comes back. onDestroyView resets it to 0 so a later
-        // instance does not count the same share again.
+        // reported to the server once when the user comes back.
         int i = ShareListener.getResult();
         if (i == 1) {
+            ShareListener.setResult(0);
             netShare();
         }
     }
@@ -164,8 +199,7 @@ public class AllTheChipsDetailFragment extends FragmentBase implements
         loadMoreListViewContainer.setLoadMoreHandler(new LoadMoreHandler() {
             @Override
             public void onLoadMore(LoadMoreContainer loadMoreContainer) {
-                // pageIndex is raised before the request and never lowered, so a failed or offline
-                // load-more skips that page on the next scroll.
+                // pageIndex is raised before the request and lowered again when it fails.
                 pageIndex++;
                 netComment(1);
 
@@ -244,6 +278,7 @@ public class AllTheChipsDetailFragment extends FragmentBase implements
 
     private void setShelfModel() {
         book = new ShelfBook();
+        articleBean = book;
         book.setBookId(model.getReleaselibID());
         book.setBookAuthor(model.getBookAuthor());
         book.setBookContent(model.getBookContent());
@@ -388,7 +423,10 @@ public class AllTheChipsDetailFragment extends FragmentBase implements
         http.send(HttpRequest.HttpMethod.GET, url, new RequestCallBack<String>() {
             @Override
             public void onFailure(HttpException e, String arg1) {
-
+                if (flag == 1) {
+                    pageIndex--;
+                    loadMoreListViewContainer.loadMoreError(0, "网络错误");
+                }
             }
 
             @Override

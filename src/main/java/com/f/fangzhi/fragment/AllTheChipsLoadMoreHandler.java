@@ -14,7 +14,7 @@ class AllTheChipsLoadMoreHandler implements LoadMoreHandler {
     @Override
     public void onLoadMore(LoadMoreContainer loadMoreContainer) {
         // Page advances before the request, so a load-more asks for the page after the last one
-        // loaded; nothing here steps it back when the request fails.
+        // loaded; the callback steps it back when the request fails.
         fragment.page++;
         // mode 2: load more
         fragment.requestData(fragment.requestUrl, 2);

@@ -105,6 +105,7 @@ class AllTheChipsRequestCallback extends RequestCallBack<String>{
                 fragment.ptrLayout.refreshComplete();
                 break;
             case 2:
+                fragment.page--;
                 fragment.loadMoreContainer.loadMoreError(0, "加载失败，点击加载更多");
                 break;
         }

@@ -17,7 +17,7 @@ public class BookShelfFragment$3 implements LocalBookOperatorListener {
     /**
      * Shows import progress as "current/total", e.g. 3/10.
      */
-    public void onOperating(int sum, int nowProgress) {
+    public void onOperating(int nowProgress, int sum) {
         this.fragment.showProgress("正在导入 " + nowProgress + "/" + sum);
     }
 

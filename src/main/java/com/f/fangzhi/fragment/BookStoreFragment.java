@@ -50,11 +50,11 @@ public class BookStoreFragment extends FragmentBase implements MainActivity.Frag
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		urls.add("http://203.0.113.10/app/index.jhtml?app=1");
-		urls.add("http://203.0.113.10/111/index.jhtml?app=1");
-		urls.add("http://203.0.113.10/222/index.jhtml?app=1");
-		urls.add("http://203.0.113.10/333/index.jhtml?app=1");
-		urls.add("http://203.0.113.10/crowdfunding_0_0.jhtml?app=1");
+		urls.add("http://www.bookstore.example/app/index.jhtml?app=1");
+		urls.add("http://www.bookstore.example/111/index.jhtml?app=1");
+		urls.add("http://www.bookstore.example/222/index.jhtml?app=1");
+		urls.add("http://www.bookstore.example/333/index.jhtml?app=1");
+		urls.add("http://www.bookstore.example/crowdfunding_0_0.jhtml?app=1");
 	}
 
 	@Override
@@ -119,6 +119,8 @@ public class BookStoreFragment extends FragmentBase implements MainActivity.Frag
                             goFragment(adf);
                             adf = null;
                         }
+                    } else if (jobAll.has("crowdfunding")) {
+                        goFragment(new AllTheChipsFragment());
                     } else {
                         String bookid = jobAll.getString("bookid");
                         if (bdf == null) {

@@ -34,10 +34,8 @@ public class BookdetailFragment$7 extends RequestCallBack<String> {
         }
         try {
             String message = null;
-            // Assumes checkError returns a non-null JSONObject; unlike the collect callback there
-            // is no null check before has().
             JSONObject jsonObject = (JSONObject) JsonParser.checkError(responseInfo.result);
-            if (jsonObject.has("msg")) {
+            if (jsonObject != null && jsonObject.has("msg")) {
                 message = jsonObject.getString("msg");
                 Util.showToast(fragment.getActivity(), message);
             }

@@ -42,9 +42,8 @@ public class BookdetailFragment$8 extends RequestCallBack<String> {
                 int collect = Integer.parseInt(UserManager.currentUserInfo.getCollect());
                 if ("收藏成功".equals(message)) {
                     BookdetailFragment.access$1500(fragment).setImageResource(R.drawable.collections);
-                    // The count only moves when already above zero, so a cached 0 stays 0 after a
-                    // successful collect; 3 becomes 4.
-                    if (collect > 0) {
+                    // A successful collect raises the count, e.g. 0 to 1 or 3 to 4.
+                    if (collect >= 0) {
                         UserManager.currentUserInfo.setCollect(String.valueOf(collect + 1));
                     }
                 } else {

@@ -30,11 +30,11 @@ public class BookdetailPurchaseCallback extends RequestCallBack<String> {
 
 	@Override
 	public void onSuccess(ResponseInfo<String> responseInfo) {
+		fragment.closeProgress();
 		try {
 			// A null result means the server reported an error, and the message to show is then
 			// read from JsonParser.errorMsg.
 			JSONObject job = (JSONObject) JsonParser.checkError(responseInfo.result);
-			fragment.closeProgress();
 			if (null != job) {
 				if (!isFree) {
 					final String currentB = UserManager.currentUserInfo.getBalance();

@@ -138,6 +138,15 @@ public class CommentDetailFragment extends FragmentBase implements
         headerview = inflater.inflate(R.layout.comment_detail_header, null);
         initUI();
         initData();
+        mCommentAdapter = repAdapter;
+        mNewCommentAdapter = smileAdapter;
+        likeBtn = reportbtn;
+        likeCount = btn_like;
+        headerLayout = headerview;
+        mListView = mPtrFrameLayout;
+        loadMoreListView = loadMoreListViewContainer;
+        mContext = kf;
+        currentComment = rp;
         return rootView;
     }
 
@@ -224,7 +233,7 @@ public class CommentDetailFragment extends FragmentBase implements
             }
 
             @Override
-            public void onRefresh(PtrFrameLayout frame) {
+            public void onRefreshBegin(PtrFrameLayout frame) {
 
                 pageIndex = 0;
                 loadData(0, isComment);
@@ -249,6 +258,7 @@ public class CommentDetailFragment extends FragmentBase implements
         loadMoreListViewContainer.setLoadMoreHandler(new LoadMoreHandler() {
             @Override
             public void onLoadMore(LoadMoreContainer loadMoreContainer) {
+                pageIndex++;
                 loadData(1, isComment);
             }
         });
@@ -334,6 +344,7 @@ public class CommentDetailFragment extends FragmentBase implements
                                 }
                             } else {
                                 list.clear();
+                                copylist.clear();
                             }
 
                             if (jsonarray != null && jsonarray.size() > 0) {
@@ -699,4 +710,45 @@ public class CommentDetailFragment extends FragmentBase implements
         btn.setCompoundDrawables(coll, null, null, null);
     }
 
+    // 另一版本的 CommentDetailFragmentCallback3/4、CollectCallback、CommentDetailLoadMoreHandler/RefreshHandler 所用的名字
+    List<ReplyEntity> mCommentList = list, mDiffusionList = copylist;
+    List<List<ReplyEntity>> mNewCommentList = smileList;
+    ReplyAdapter mCommentAdapter;
+    SmileAdapter mNewCommentAdapter;
+    boolean liked;
+    Button likeBtn;
+    TextView likeCount;
+    View headerLayout;
+    PtrFrameLayout mListView;
+    LoadMoreListViewContainer loadMoreListView;
+    Context mContext;
+    ReplyEntity currentComment;
+
+    List<List<ReplyEntity>> getNewComments(List<ReplyEntity> l, int n) {
+        return parsersubList(l, n);
+    }
+
+    void setLikeDrawableAndColor(Button btn, int mode) {
+        setCollection(btn, mode);
+    }
+
+    boolean hasMore() {
+        return isComment;
+    }
+
+    void incrementCurrentPage() {
+        pageIndex++;
+    }
+
+    void setCurrentPage(int page) {
+        pageIndex = page;
+    }
+
+    View getFooterView() {
+        return footerView;
+    }
+
+    View getContentView() {
+        return lv;
+    }
 }

@@ -124,11 +124,11 @@ public class CommentFragment extends FragmentBase implements View.OnClickListene
                                         .checkError(responseInfo.result);
                                 if (jsonObject != null) {
                                     Util.showToast(kf, "评论成功");
+                                    if (delegate != null) {
+                                        delegate.upData(replyEntity);
+                                    }
+                                    kf.onBackPressed();
                                 }
-                                if (delegate != null) {
-                                    delegate.upData(replyEntity);
-                                }
-                                kf.onBackPressed();
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }

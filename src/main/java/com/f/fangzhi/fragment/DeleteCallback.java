@@ -66,12 +66,12 @@ public class DeleteCallback extends RequestCallBack<String> {
                     }
                 }
                 // The local balance is only lowered when the server message is exactly the
-                // purchase-success text. Example: balance 100.00 and total 35.5 give "64.50".
+                // purchase-success text, by the item's price, or the total when all were bought.
                 if("购买成功！".equals(json.getString("msg"))){
                     String currentB= UserManager.currentUserInfo.getBalance();
                     // "#.00" keeps two decimals and drops a leading zero, so 0.5 becomes ".50".
                     DecimalFormat df=new DecimalFormat("#.00");
-                    UserManager.currentUserInfo.setBalance(df.format(Double.valueOf(currentB)-Double.valueOf(fragment.getTotalPrice())));
+                    UserManager.currentUserInfo.setBalance(df.format(Double.valueOf(currentB)-Double.valueOf(shoppingEntity != null ? shoppingEntity.getMemberprice() : fragment.getTotalPrice())));
                 }
             } else {
                 Util.showToast(fragment

@@ -186,7 +186,7 @@ public class ExperienceFragment extends FragmentBase implements View.OnClickList
             btn2.setText("点赞次数 \n" + job.getString("points"));
             btn3.setText("分享图书 \n" + job.getString("shares"));
             btn4.setText("关注/粉丝 \n" + job.getString("attentionAndFans"));
-            // Stores killOther on the current user even when viewing another user's profile.
+            if (isSelf)
             UserManager.currentUserInfo.setReadNum(job.getString("killOther"));
           }else{
             Util.showToast(getActivity(), JsonParser.errorMsg);

@@ -25,9 +25,9 @@ public class FocusCancelCallBack extends RequestCallBack<String> {
 	@Override
 	public void onSuccess(ResponseInfo<String> responseInfo) {
 		try{
-			// A response with an error makes checkError throw JSONException, so the removal and
-			// count update below are skipped.
+			// A response with an error (checkError gives null) skips the removal and count update below.
 			JSONObject jsonResult = (JSONObject) JsonParser.checkError(responseInfo.result);
+			if (jsonResult == null) return;
 			if(jsonResult.has("msg")){
 				Util.showToast(adapter.userFragment.getActivity(), jsonResult.getString("msg"));
 			}

@@ -82,10 +82,8 @@ class ListCallback extends RequestCallBack<String> {
 			fragment.closeProgress();
 			break;
 		case 1:
+			// After a load-more failure the footer shows a retry message; tapping it loads again.
 			fragment.more.setText("加载失败，点击加载更多");
-			// After a load-more failure the footer is set back to a retry message and
-			// getBookData(false) is called.
-			fragment.getBookData(false);
 			break;
 		}
 		Util.showToast(fragment.getActivity(), fragment.getResources().getString(R.string.data_error));

@@ -198,7 +198,7 @@ public class LoginFragment extends FragmentBase implements View.OnClickListener{
 		}
 		boolean isonline = Util.isNetworkAvailable(getActivity());
 		if (isonline) {
-			String url = "http://www.reader.example/app/mobilereader/otherLogin.do?loginName="+ name + "&avatar=" + iconUrl +"&nickName="+nick + "&otherLoginCode=" + token
+			String url = "http://www.reader.example/app/mobilereader/otherLogin.do?loginName="+ name + "&avatar=" + Util.ChangeCode(iconUrl) +"&nickName="+Util.ChangeCode(nick) + "&otherLoginCode=" + token
 					+ "&deviceID="+ RMDeviceUtils.getDeviceUniqueString(getActivity())	+ "&deviceOS=android" + "&lon=" + lon + "&lat=" + lat;
 			HttpUtils http = new HttpUtils();
 			handler = http.send(HttpRequest.HttpMethod.GET, url,

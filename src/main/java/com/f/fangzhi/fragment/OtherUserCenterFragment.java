@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.BaseAdapter;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -82,6 +83,11 @@ public class OtherUserCenterFragment extends FragmentBase implements View.OnClic
         headerview = inflater.inflate(R.layout.otherucfragment_header, null);
         initUI();
         initData();
+        listView = lv;
+        emptyText = nodataTip;
+        adapter = bookCAdapter;
+        loadMoreContainer = loadMoreListViewContainer;
+        mPtrFrame = mPtrFrameLayout;
         return rootView;
     }
 
@@ -120,7 +126,7 @@ public class OtherUserCenterFragment extends FragmentBase implements View.OnClic
             }
 
             @Override
-            public void onRefresh(final PtrFrameLayout frame) {
+            public void onRefreshBegin(final PtrFrameLayout frame) {
                 lv.setVisibility(View.VISIBLE);
                 nodataTip.setVisibility(View.GONE);
                 pageIndex = 0;
@@ -237,6 +243,7 @@ public class OtherUserCenterFragment extends FragmentBase implements View.OnClic
     public void parserOtherInfo(String result) {
 
         oui = JsonParser.parserOtherUserInfo(result);
+        jingPingBean = oui;
         setCurrentUserData();
 
     }
@@ -392,5 +399,24 @@ public class OtherUserCenterFragment extends FragmentBase implements View.OnClic
         pageIndex = 0;
         OtherUserManager.clearinfo(getActivity());
         super.onDestroyView();
+    }
+
+    // 另一版本的 OtherUserCenterFragment$1..$3、AttentionCallback 所用的名字
+    int page;
+    ListView listView;
+    List<CommentEntity> datas = list;
+    OtherUserInfo jingPingBean;
+    TextView emptyText;
+    BaseAdapter adapter;
+    LoadMoreListViewContainer loadMoreContainer;
+    PtrFrameLayout mPtrFrame;
+
+    void getOtherUserDatas(int flag) {
+        pageIndex = page;
+        loadData(flag == 2 ? 1 : 0);
+    }
+
+    Button getAttentionButton() {
+        return attention;
     }
 }

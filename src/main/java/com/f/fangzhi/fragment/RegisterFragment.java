@@ -41,6 +41,7 @@ public class RegisterFragment extends FragmentBase implements View.OnClickListen
     private Button registbtn;
     private KindsFragmentActivity kf;
     EditText et_account, et_sign, et_pass, et_passagain, et_lostemail;
+    EditText et_acc, et_person, et_passsec;
     private ImageView imageSign;
     private HttpHandler<String> handler;
 
@@ -72,6 +73,9 @@ public class RegisterFragment extends FragmentBase implements View.OnClickListen
         mPrivacy = (TextView) rootView.findViewById(R.id.user_privacy);
         registbtn = (Button) rootView.findViewById(R.id.registbtn);
         imageSign = (ImageView) rootView.findViewById(R.id.picsign);//验证码
+        et_acc = et_account;
+        et_person = et_lostemail;
+        et_passsec = et_passagain;
 
         imageSign.setImageBitmap(BPUtil.getInstance().createBitmap());
         imageSign.setOnClickListener(this);
@@ -85,11 +89,7 @@ public class RegisterFragment extends FragmentBase implements View.OnClickListen
         et_sign.setOnFocusChangeListener(listener);
     }
 
-    private View.OnFocusChangeListener listener = new View.OnFocusChangeListener() {
-        @Override
-        public void onFocusChange(View v, boolean hasFocus) {
-        }
-    };
+    private View.OnFocusChangeListener listener = new RegisterFragmentFocusListener(this);
 
     @Override
     public void onClick(View v) {
@@ -142,19 +142,17 @@ public class RegisterFragment extends FragmentBase implements View.OnClickListen
         if (isonline) {
             String url = "http://www.app-server.example/app/mobilereader/register.do?loginName=" + account + "&passWord=" + pass + "&email=" + email;
             HttpUtils http = new HttpUtils();
-            handler = http.send(HttpRequest.HttpMethod.GET, url, new RequestCallBack<String>() {
-
-                @Override
-                public void onFailure(HttpException error, String msg) {
-                }
-
-                @Override
-                public void onSuccess(ResponseInfo<String> responseInfo) {
-                }
-            });
+            handler = http.send(HttpRequest.HttpMethod.GET, url, new RegisterFragmentRequestCallback(this));
         } else {
             Util.showToast(getActivity(), "网络不可用");
         }
+    }
+
+    /**
+     * 注册成功后自动登录
+     */
+    void onRegisterSuccess() {
+        checkAndLogin();
     }
 
     /**
@@ -173,16 +171,7 @@ public class RegisterFragment extends FragmentBase implements View.OnClickListen
             String url = "http://www.app-server.example/app/mobilereader/login.do?loginName=" + account + "&passWord=" + pwd + "&deviceID=" + RMDeviceUtils.getDeviceUniqueString(getActivity()) + "&deviceOS=android" + "&lon=" + lon + "&lat=" + lat;
 
             HttpUtils http = new HttpUtils();
-            handler = http.send(HttpRequest.HttpMethod.GET, url, new RequestCallBack<String>() {
-
-                @Override
-                public void onFailure(HttpException error, String msg) {
-                }
-
-                @Override
-                public void onSuccess(ResponseInfo<String> responseInfo) {
-                }
-            });
+            handler = http.send(HttpRequest.HttpMethod.GET, url, new LoginCallback(this, pwd));
         } else {
             Util.showToast(getActivity(), "网络不可用");
         }

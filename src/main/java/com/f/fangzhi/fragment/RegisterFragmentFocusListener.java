@@ -28,14 +28,14 @@ public class RegisterFragmentFocusListener implements View.OnFocusChangeListener
         if (hasFocus) {
             switch (v.getId()) {
                 // Focusing the password field checks the account; a valid mail address is also
-                // copied into et_sign.
+                // copied into the security mailbox field.
                 case R.id.et_pass:
                     if (TextUtils.isEmpty(str_acc)) {
                         Util.showToast(fragment.getActivity(), "账户名为空");
                     } else if (Util.mobileMumVerify(str_acc)
                             || Util.mailAddressVerify(str_acc)) {
                         if (Util.mailAddressVerify(str_acc)) {
-                            fragment.et_sign.setText(str_acc);
+                            fragment.et_person.setText(str_acc);
                         }
                     } else {
                         Util.showToast(fragment.getActivity(), "邮箱或手机格式不正确");

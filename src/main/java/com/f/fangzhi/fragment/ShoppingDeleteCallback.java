@@ -72,10 +72,9 @@ public class ShoppingDeleteCallback extends RequestCallBack<String> {
             adapter.fragment.setTotalNumber(total + "");
             adapter.fragment.setTotalPrice(tPrice + "");
             if(!TextUtils.isEmpty(adapter.fragment.getBookIds())) {
-                // Only ids written with a leading comma are removed, so an id at the very start of
-                // the list stays.
+                // The id is removed wherever it stands in the comma list, the first one too.
                 adapter.fragment.setBookIds(adapter.fragment.getBookIds()
-                        .replaceAll("," + shoppingEntity.getReleaselibID(), ""));
+                        .replaceAll("(^|,)" + shoppingEntity.getReleaselibID() + "(?=,|$)", "").replaceFirst("^,", ""));
             }
             if (adapter.fragment
                     .getShoppingList()

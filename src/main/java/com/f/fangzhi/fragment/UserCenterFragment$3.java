@@ -10,8 +10,8 @@ import com.lidroid.xutils.http.callback.RequestCallBack;
 import java.util.List;
 
 /**
- * Result handler for the shelf-book request. Flag 0 is a first load with a progress dialog. Any
- * other flag appends a page.
+ * Result handler for the shelf-book request. Flag 0 is a first load with a progress dialog, 1 a
+ * refresh that replaces the list, 2 a load-more that appends a page.
  */
 public class UserCenterFragment$3 extends RequestCallBack<String>
 {
@@ -26,10 +26,12 @@ public class UserCenterFragment$3 extends RequestCallBack<String>
 
   public void onFailure(HttpException error, String msg)
   {
-    // On a first load the progress dialog is closed. On load-more the footer shows the error and
-    // can be tapped to retry.
+    // On a first load the progress dialog is closed, a refresh ends. On load-more the footer shows
+    // the error and can be tapped to retry.
     if (this.val$flag == 0)
       this.this$0.closeProgress();
+    else if (this.val$flag == 1)
+      UserCenterFragment.access$2000(this.this$0).refreshComplete();
     else
       UserCenterFragment.access$1200(this.this$0).loadMoreError(0, "网络错误");
     Util.showToast(this.this$0.getActivity(), "网络错误");
@@ -75,11 +77,16 @@ public class UserCenterFragment$3 extends RequestCallBack<String>
     }
     else
     {
-      if ((pageList != null) && (pageList.size() > 0))
+      // A refresh (flag 1) replaces the list and ends the pull; load-more appends.
+      if (this.val$flag == 1)
       {
-        UserCenterFragment.access$100(this.this$0).addAll(pageList);
-        UserCenterFragment.access$1000(this.this$0).notifyDataSetChanged();
+        UserCenterFragment.access$100(this.this$0).clear();
+        UserCenterFragment.access$2000(this.this$0).refreshComplete();
       }
+      if ((pageList != null) && (pageList.size() > 0))
+        UserCenterFragment.access$100(this.this$0).addAll(pageList);
+      UserCenterFragment.access$1000(this.this$0).notifyDataSetChanged();
+      UserCenterFragment.access$900(this.this$0).setVisibility(UserCenterFragment.access$100(this.this$0).isEmpty() ? 0 : 8);
       // A page shorter than 20 is the last one, so load-more is turned off. A null page leaves it
       // enabled.
       if ((pageList != null) && (pageList.size() < 20))

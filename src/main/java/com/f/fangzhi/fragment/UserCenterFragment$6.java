@@ -83,12 +83,10 @@ public class UserCenterFragment$6 extends RequestCallBack<String>
           UserCenterFragment.access$200(this.this$0).addAll(pageList);
         }
         // The adapter is set even on empty results, showing a fresh list. In the empty branch
-        // access$1900 is not replaced, so whatever adapter it already holds is set.
+        // access$1900 is not replaced, so the adapter it already holds is set.
         UserCenterFragment.access$1300(this.this$0).setAdapter(UserCenterFragment.access$1900(this.this$0));
         this.this$0.closeProgress();
-        // Notifies the adapter in access$1000, which is separate from the access$1900 adapter set
-        // above.
-        UserCenterFragment.access$1000(this.this$0).notifyDataSetChanged();
+        UserCenterFragment.access$1900(this.this$0).notifyDataSetChanged();
         break;
       case 1:
         // Refresh works like a first load but ends the pull-to-refresh and always hides the
@@ -107,7 +105,7 @@ public class UserCenterFragment$6 extends RequestCallBack<String>
         if (UserCenterFragment.access$1200(this.this$0).getFooterView() != null)
           UserCenterFragment.access$1200(this.this$0).getFooterView().setVisibility(8);
         UserCenterFragment.access$2000(this.this$0).refreshComplete();
-        UserCenterFragment.access$1000(this.this$0).notifyDataSetChanged();
+        UserCenterFragment.access$1900(this.this$0).notifyDataSetChanged();
         break;
       case 2:
         // Load-more appends pages. When fewer than 20 items come back, it is the final page.
@@ -115,7 +113,7 @@ public class UserCenterFragment$6 extends RequestCallBack<String>
         if (pageList.size() != 0)
         {
           UserCenterFragment.access$200(this.this$0).addAll(pageList);
-          UserCenterFragment.access$1000(this.this$0).notifyDataSetChanged();
+          UserCenterFragment.access$1900(this.this$0).notifyDataSetChanged();
         }
         if (pageList.size() < 20)
         {

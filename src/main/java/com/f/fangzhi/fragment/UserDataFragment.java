@@ -335,7 +335,7 @@ public class UserDataFragment extends FragmentBase implements View.OnClickListen
 		}
 
 		if (!TextUtils.isEmpty(email)) {
-			if (!Util.mailAddressVerify(email)) {
+			if (!Util.mailAddressVerify(email) && !Util.mobileMumVerify(email)) {
 				Util.showToast(getActivity(), "邮箱格式不正确");
 				return;
 			}
@@ -498,5 +498,78 @@ public class UserDataFragment extends FragmentBase implements View.OnClickListen
 		}
 		rootView = null;
 		super.onDestroyView();
+	}
+
+	// 另一版本的回调 (UserDataFragment$5..$7, LoadUserInfoCallBack, SaveUserInfoCallBack, SexChoiceDelegate) 所用
+	static CircleImageView access$000(UserDataFragment f) {
+		return f.headicon;
+	}
+
+	static EditText access$600(UserDataFragment f) {
+		return f.et_birthday;
+	}
+
+	static KindsFragmentActivity access$900(UserDataFragment f) {
+		return f.kf;
+	}
+
+	static int access$1002(UserDataFragment f, int year) {
+		return f.mYear = year;
+	}
+
+	static int access$1000(UserDataFragment f) {
+		return f.mYear;
+	}
+
+	static int access$1102(UserDataFragment f, int month) {
+		return f.mMonth = month;
+	}
+
+	static int access$1100(UserDataFragment f) {
+		return f.mMonth;
+	}
+
+	static int access$1202(UserDataFragment f, int day) {
+		return f.mDay = day;
+	}
+
+	static int access$1200(UserDataFragment f) {
+		return f.mDay;
+	}
+
+	EditText getUserNickEdit() {
+		return et_nike;
+	}
+
+	EditText getUserPhoneEdit() {
+		return et_phone;
+	}
+
+	TextView getUserEmailEdit() {
+		return et_email;
+	}
+
+	TextView getGenderEdit() {
+		return tv_sex;
+	}
+
+	EditText getIntroduceEdit() {
+		return et_sige;
+	}
+
+	EditText getUserBirthdayEdit() {
+		return et_birthday;
+	}
+
+	EditText getUserAddressEdit() {
+		return et_area;
+	}
+
+	Context getCurrentActivity() {
+		return kf;
+	}
+
+	void setChosesSex(String sex) {
+		currentSex = sex;
 	}
 }

@@ -58,7 +58,7 @@ public class UserFansFragment$3 extends RequestCallBack<String> {
                 UserFansFragment.access$500(this.this$0).setText(new StringBuilder().append("粉丝 ").append(UserFansFragment.access$400(this.this$0).size()).toString());
                 // The stored count is the number of fans loaded so far, which is at most one page
                 // of 20 after the first load.
-                UserManager.currentUserInfo.setAttention(new StringBuilder().append(UserFansFragment.access$400(this.this$0).size()).append("").toString());
+                UserManager.currentUserInfo.setFans(new StringBuilder().append(UserFansFragment.access$400(this.this$0).size()).append("").toString());
                 // A new adapter is built and set each first load rather than refreshing an old
                 // one.
                 UserFansFragment.access$602(this.this$0, this.this$0.new Adapter());

@@ -148,8 +148,7 @@ public class UserSettingFragment extends Fragment {
 					int position, long id) {
 				Fragment f = null;
 				// Positions follow the order of R.array.settingitems, so reordering that array
-				// changes which screen opens. The footer row and any position past 2 leave f null
-				// and do nothing.
+				// changes which screen opens. The footer row leaves f null and does nothing.
 				switch (position) {
 				case 0:
 					f = new UserAccountFragment();
@@ -159,6 +158,9 @@ public class UserSettingFragment extends Fragment {
 					break;
 				case 2:
 					f = new SoftAboutFragment();
+					break;
+				case 3:
+					f = new UserBindingFragment();
 					break;
 				}
 				if(f!=null){

@@ -5,7 +5,8 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.widget.Toast;
 
-import com.f.fangzhi.entities.CommentEntity;
+import com.f.fangzhi.adapter.BookCommentAdapter;
+import com.f.fangzhi.adapter.BookDetailAdapter;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -21,19 +22,10 @@ import java.util.regex.Pattern;
  */
 public class Util {
 
-    /**
-     * 列表适配器里"当前点开的那条评论": 评论详情回来后改它的回复数/点赞数并刷新那一行.
-     */
-    public interface CurrentCommentAdapter {
-        CommentEntity getCurrentE();
-
-        void upDate();
-    }
-
-    /** 书评列表 (BookCommentAdapter) 里点开评论详情的那个适配器 */
-    public static CurrentCommentAdapter upd;
-    /** 书籍详情评论列表 (BookDetailAdapter) 里点开评论详情的那个适配器 */
-    public static CurrentCommentAdapter bda;
+    /** 书评列表里点开评论详情的那个适配器: 评论详情回来后改那条的回复数/点赞数并刷新那一行 */
+    public static BookCommentAdapter upd;
+    /** 书籍详情评论列表里点开评论详情的那个适配器 */
+    public static BookDetailAdapter bda;
 
     private static final Pattern MAIL = Pattern.compile("^[\\w.+-]+@[\\w-]+(\\.[\\w-]+)+$");
     private static final Pattern MOBILE = Pattern.compile("^1[3-9]\\d{9}$");

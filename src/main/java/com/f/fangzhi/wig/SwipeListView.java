@@ -80,6 +80,10 @@ public class SwipeListView extends ListView {
         touchListener.closeOpenedItems();
     }
 
+    public void closeAnimate(int position) {
+        touchListener.closeAnimate(position);
+    }
+
     /** Slides the row away and, once its height has shrunk, reports it to onDismiss. */
     public void dismiss(int position) {
         int height = touchListener.dismiss(position);

@@ -24,8 +24,8 @@ public class EpubReadingActivity extends RMWebReadingActivity {
                 pageChanged();
             }
         };
-        // Both branches wire the same listeners; only the archive passed to loadEpubRzp differs. A
-        // trial reads from the download path, a full read from the local book path.
+        // Both branches wire the same listeners and read the local book path, where the trial's
+        // download is saved too.
         if (isInTrial()) {
             // The controller is keyed by the current user's id, so UserManager.currentUserInfo
             // must already be set before the view is built.
@@ -34,7 +34,7 @@ public class EpubReadingActivity extends RMWebReadingActivity {
             container.setOnPageChaneListener(this);
             container.setOnSpineChangedListener(this);
             container.setOnSelectionListener(selectionListener);
-            container.loadEpubRzp(book.getDownloadPath(),this);
+            container.loadEpubRzp(book.getBookLocalPath(),this);
         } else {
             container = new RMReadController(epubview, book.getBookLocalPath(), UserManager.currentUserInfo.getUserId());
             container.setOnJSClick(this);

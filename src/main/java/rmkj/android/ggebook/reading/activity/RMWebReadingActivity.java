@@ -126,6 +126,7 @@ public abstract class RMWebReadingActivity extends ReadingBaseActivity<RMEPUBVie
 					if(markIndex != -1){
 						// markIndex is used directly as a list position, so it must refer to the
 						// list as it was when the menu returned it.
+						this.epubview.getDBManager().refreshMark();
 						RMReadingMark mark = (RMReadingMark) this.epubview.getDBManager().getMarks().get(markIndex);
 						if(mark != null){
 							this.epubview.showSpine(mark.spine,mark.pageInSpine,mark.totalInSpine);
@@ -204,18 +205,19 @@ public abstract class RMWebReadingActivity extends ReadingBaseActivity<RMEPUBVie
 	public void onClickSearch() {
 		Intent intent = new Intent(this, RMWebReadingSearchActivity.class);
 		intent.putExtra("keyword", "");
-		startActivity(intent);
+		startActivityForResult(intent, AC_REQUEST_MENU);
 	}
 	
 	@SuppressLint("DefaultLocale")
 	@Override
 	public ShelfBook saveBookRecord(ShelfBook book) {
+		// Until the book has loaded (the controller enables the view then) there is no position to save.
+		if (!this.epubview.isEnabled()) return null;
 		int currentSpine = this.epubview.getCurrentSpineIndex();
 		float pagePercent = this.epubview.getTotalPercent();
 		// Fraction 0..1 becomes a percentage rounded to two decimals, e.g. 0.12345 gives "12.35"
-		// and then 12.35. DefaultLocale is suppressed, so in a locale with a decimal comma
-		// parseFloat can fail on "12,35".
-		String progress = String.format("%.02f", pagePercent*100);
+		// and then 12.35.
+		String progress = String.format(java.util.Locale.US, "%.02f", pagePercent*100);
 		book.setReadingChapter(currentSpine);
 		book.setReadingProgress(Float.parseFloat(progress));
 		book.setReadingCurrentPage(this.epubview.getCurrentPage());
@@ -308,6 +310,7 @@ public abstract class RMWebReadingActivity extends ReadingBaseActivity<RMEPUBVie
 		// listener's answer.
 		if(isInTrial()){
 			initTryOverData(book);
+			epubview.setOnRMPageTurningListener(new PageTurningListener(this));
 			epubview.setOnPageTurningListener(new OnPageTurningListener() {
 				@Override
 				public void onBackPageTurn(int spine, int pageInSpine, int totalInSpine) {
@@ -352,10 +355,7 @@ public abstract class RMWebReadingActivity extends ReadingBaseActivity<RMEPUBVie
 		}
 	}
 	
-	public OnRMEPUBSelectionListener selectionListener = new OnRMEPUBSelectionListener(){
-
-		
-	};
+	public OnRMEPUBSelectionListener selectionListener = new SelectionListener(this);
 	
 	@Override
 	public void onHrefClick(String link) {
@@ -539,7 +539,7 @@ public abstract class RMWebReadingActivity extends ReadingBaseActivity<RMEPUBVie
 			if(textHasWord(highlightText.getSelectText())){
 				Intent intent = new Intent(this, RMWebReadingSearchActivity.class);
 				intent.putExtra("keyword", getSelectText());
-				startActivity(intent);
+				startActivityForResult(intent, AC_REQUEST_MENU);
 			}else{
 				showMessage("没有文字选中");
 			}
@@ -560,9 +560,6 @@ public abstract class RMWebReadingActivity extends ReadingBaseActivity<RMEPUBVie
 			super.hideToolView();
 		}
 		super.hideContentTool();
-		// Cleared on every close so a later tool action works on the highlight rather than a stale
-		// note id.
-		isSelectionExisted = false;
 	}
 
 	@Override
@@ -577,6 +574,8 @@ public abstract class RMWebReadingActivity extends ReadingBaseActivity<RMEPUBVie
 	@Override
 	public void onGotHighlightText(HighlightSelectionText text) {
 		highlightText = text;
+		// A new selection: the tool now works on it, not on a note tapped before.
+		isSelectionExisted = false;
 	}
 	
 	private void showAnnotation(String content) {

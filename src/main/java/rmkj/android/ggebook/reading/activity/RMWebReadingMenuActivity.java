@@ -120,13 +120,13 @@ public abstract class RMWebReadingMenuActivity extends ReadingMenuBaseActivity
 	@Override
 	public BookConfig.DOC_TYPE getDocType()
 	{
-		return BookConfig.DOC_TYPE.EPUB;
+		return BookConfig.DOC_TYPE.ggb;
 	}
 
 	@Override
 	public BaseAdapter getNoteAdapter()
 	{
-		OperationListener listener = new OperationListener(this);
+		RMWebReadingMenuActivity$1 listener = new RMWebReadingMenuActivity$1(this);
 		DocumentNoteAdapter adapter = new DocumentNoteAdapter(this, listener);
 		return adapter;
 	}
@@ -134,7 +134,7 @@ public abstract class RMWebReadingMenuActivity extends ReadingMenuBaseActivity
 	@Override
 	public BaseAdapter getBookMarkAdapter()
 	{
-		DocumentBookmarkAdapter adapter = new DocumentBookmarkAdapter(this, book.getBookValidPath());
+		DocumentBookmarkAdapter adapter = new DocumentBookmarkAdapter(this, book.getBookLocalPath());
 		return adapter;
 	}
 }

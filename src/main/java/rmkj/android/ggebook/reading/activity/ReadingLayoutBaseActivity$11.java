@@ -41,10 +41,8 @@ public class ReadingLayoutBaseActivity$11 implements CompoundButton.OnCheckedCha
             // Background and font colours both come from the current theme, taken after the
             // night-mode change.
             this$0.setViewBackgroupAndFontColor(ReadingSetting.sharedInstance().getTheme().backgroundColor, ReadingSetting.sharedInstance().getTheme().fontColor);
-            // Brightness is adjusted for the new mode on customView after the colours change. The
-            // cast assumes customView holds a CustomView, and any other type throws
-            // ClassCastException.
-            this$0.onBrightnessNightMode((CustomView)this$0.customView, isChecked);
+            // Brightness is adjusted for the new mode on customView after the colours change.
+            this$0.onBrightnessNightMode(this$0.customView, isChecked);
         }
     }
 

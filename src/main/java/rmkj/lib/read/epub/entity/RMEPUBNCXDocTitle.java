@@ -1,0 +1,9 @@
+package rmkj.lib.read.epub.entity;
+
+public class RMEPUBNCXDocTitle {
+    public String text;
+
+    public String getText() {
+        return text;
+    }
+}

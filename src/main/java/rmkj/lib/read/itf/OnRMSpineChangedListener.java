@@ -1,0 +1,5 @@
+package rmkj.lib.read.itf;
+
+public interface OnRMSpineChangedListener {
+    void onSpineChanged(int index);
+}
