@@ -116,12 +116,15 @@ public class MainActivity extends FragmentActivity implements RadioGroup.OnCheck
 	}
 
 	/**
-	 * 显示中的标签页（书库）先处理返回键，不处理时退出应用
+	 * 显示中的标签页（书库）先处理返回键，书房里打开的详情先关闭，不处理时退出应用
 	 */
 	@Override
 	public void onBackPressed() {
 		if (fBackListener instanceof Fragment && ((Fragment) fBackListener).isVisible()
 				&& fBackListener.onBackClick()) {
+			return;
+		}
+		if (tabs[1].isVisible() && tabs[1].getChildFragmentManager().popBackStackImmediate()) {
 			return;
 		}
 		SystemExit.exitSystem();

@@ -138,6 +138,7 @@ public class MyFriendFragment extends LazyLoadFragmentBase {
         if (!UserManager.isLogin()) {
             return;
         }
+        lv.setVisibility(View.VISIBLE); // logged in after the page was made (initData hid the list)
         String url = "http://www.app-server.example/app/mobilereader/useractivitylist.do?loginName=" + UserManager.currentUserInfo.getUserAccount() + "&list_type=2" + "&pageIndex=" + pageIndex;
         HttpUtils http = new HttpUtils();
         http.configCurrentHttpCacheExpiry(0);

@@ -86,7 +86,7 @@ public class UserFoucusFragment extends FragmentBase {
             Util.showToast(context, "暂未登录 无法关注");
             return;
         }
-        new HttpUtils().send(HttpRequest.HttpMethod.GET, RELATION_URL + "modifyrelation.do?clickUser="
+        new HttpUtils().configCurrentHttpCacheExpiry(0).send(HttpRequest.HttpMethod.GET, RELATION_URL + "modifyrelation.do?clickUser="
                 + UserManager.currentUserInfo.getUserAccount() + "&mainUser=" + mainUser, callBack);
     }
 

@@ -143,6 +143,7 @@ public class UserNearbyFragment extends LazyLoadFragmentBase{
         if (!UserManager.isLogin()) {
             return ;
         }
+        lv.setVisibility(View.VISIBLE); // logged in after the page was made (initData hid the list)
         Map<String,Object> params= new HashMap<>();
 
         Map<String,Object> m = UserLocationManager.getLocation(getActivity());
