@@ -1,13 +1,15 @@
 package com.f.fangzhi.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.graphics.drawable.GradientDrawable;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
+
+import com.f.fangzhi.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,13 +22,13 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class CircleIndicatorTest {
-    private static final int SELECTED = 0xffffffff;
-    private static final int UNSELECTED = 0x80ffffff;
+    private static final int SELECTED = R.drawable.ci_dot_selected;
+    private static final int UNSELECTED = R.drawable.ci_dot;
     private final Context context = RuntimeEnvironment.getApplication();
     private int pages = 3;
 
     private int dotColor(CircleIndicator indicator, int index) {
-        return ((GradientDrawable) indicator.getChildAt(index).getBackground()).getColor().getDefaultColor();
+        return shadowOf(indicator.getChildAt(index).getBackground()).getCreatedFromResId();
     }
 
     @Test
