@@ -15,6 +15,7 @@ import com.f.fangzhi.fragment.BookReviewfragment;
 import com.f.fangzhi.fragment.BookStoreFragment;
 import com.f.fangzhi.fragment.BookShelfFragment;
 import com.f.fangzhi.fragment.MyFriendFragment;
+import com.f.fangzhi.fragment.UserCenterFragment;
 import com.f.fangzhi.fragment.UserNearbyFragment;
 import com.f.fangzhi.utils.SystemExit;
 import com.f.fangzhi.wig.TabPageIndicator;
@@ -52,6 +53,7 @@ public class MainActivity extends FragmentActivity implements RadioGroup.OnCheck
 		friends = findViewById(R.id.main_friends);
 		tabs[0] = new BookStoreFragment();
 		tabs[1] = new BookShelfFragment();
+		tabs[3] = new UserCenterFragment();
 		friendPages.add(new BookReviewfragment());
 		friendPages.add(new MyFriendFragment());
 		friendPages.add(new UserNearbyFragment());
@@ -73,7 +75,6 @@ public class MainActivity extends FragmentActivity implements RadioGroup.OnCheck
 			}
 		});
 		((TabPageIndicator) findViewById(R.id.friends_indicator)).setViewPager(pager);
-		tabs[3] = new com.f.fangzhi.fragment.UserCenterFragment();
 		RadioGroup tabBar = (RadioGroup) findViewById(R.id.main_tabs);
 		tabBar.setOnCheckedChangeListener(this);
 		tabBar.check(R.id.tab_store);
