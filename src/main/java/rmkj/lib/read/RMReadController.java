@@ -87,7 +87,7 @@ public class RMReadController {
     }
 
     private void load() {
-        if (path == null || !new File(path).exists()) {
+        if (!RMFileUtil.isFileExist(path)) {
             ui.post(new RMReadController$3(this, MSG_NOT_EXIST));
             return;
         }

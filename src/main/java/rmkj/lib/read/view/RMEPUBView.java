@@ -15,8 +15,6 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.Toast;
 import java.io.File;
-import java.io.FileInputStream;
-import java.io.InputStream;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import rmkj.lib.read.db.RMReadingManager;
@@ -30,6 +28,7 @@ import rmkj.lib.read.itf.OnRMPageTurningListener;
 import rmkj.lib.read.itf.OnRMSpineChangedListener;
 import rmkj.lib.read.itf.RMSpineBook;
 import rmkj.lib.read.js.entity.HighlightSelectionText;
+import rmkj.lib.utils.RMFileUtil;
 import rmkj.lib.view.drag.DragLayer;
 import rmkj.lib.view.drag.DragListener;
 import rmkj.lib.view.drag.MyAbsoluteLayout;
@@ -357,13 +356,7 @@ public class RMEPUBView extends FrameLayout {
 
     private static String read(String path) {
         try {
-            File f = new File(path);
-            byte[] b = new byte[(int) f.length()];
-            InputStream in = new FileInputStream(f);
-            int n = 0;
-            for (int r; n < b.length && (r = in.read(b, n, b.length - n)) > 0; ) n += r;
-            in.close();
-            return new String(b, 0, n, "UTF-8");
+            return new String(RMFileUtil.readFile(path), "UTF-8");
         } catch (Exception e) {
             return "";
         }

@@ -81,15 +81,9 @@ public class PDFReadingActivity extends ReadingBaseActivity<MuPDFReaderView> {
     }
 
     void onPageMoved() {
-        if (progressReady()) {
-            updateProgressTotal(getTotalPosition() - 1);
-            updateProgressValue(getCurrentPoistion());
-            setReadPercent((getCurrentPoistion() + 1) / (float) getTotalPosition());
-        }
-    }
-
-    private boolean progressReady() {
-        return core != null && findViewById(R.id.reading_progress) != null;
+        updateProgressTotal(getTotalPosition() - 1);
+        updateProgressValue(getCurrentPoistion());
+        setReadPercent((getCurrentPoistion() + 1) / (float) getTotalPosition());
     }
 
     @Override

@@ -9,14 +9,13 @@ import android.widget.TextView;
 
 import com.f.fangzhi.R;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
 import rmkj.android.ggebook.reading.adapter.DocumentSearchAdapter;
 import rmkj.lib.read.RMReadController;
 import rmkj.lib.read.itf.RMSpineBook;
+import rmkj.lib.utils.RMFileUtil;
 
 /** Full-text search over the open book's spines ("keyword" searched at once when given); a hit opens its page. */
 public class RMWebReadingSearchActivity extends Activity {
@@ -66,7 +65,7 @@ public class RMWebReadingSearchActivity extends Activity {
     /** The text of a spine's body, as the page counts its characters. */
     static String spineText(String path) {
         try {
-            String html = new String(Files.readAllBytes(new File(path).toPath()), "UTF-8");
+            String html = new String(RMFileUtil.readFile(path), "UTF-8");
             java.util.regex.Matcher m = java.util.regex.Pattern.compile("(?is)<body[^>]*>(.*)</body>").matcher(html);
             return (m.find() ? m.group(1) : html).replaceAll("(?is)<(script|style)[^>]*>.*?</\\1>", "").replaceAll("<[^>]*>", "")
                     .replace("&nbsp;", "\u00a0").replace("&lt;", "<").replace("&gt;", ">").replace("&quot;", "\"").replace("&amp;", "&");

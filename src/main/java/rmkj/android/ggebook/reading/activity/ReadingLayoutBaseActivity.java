@@ -171,31 +171,6 @@ public abstract class ReadingLayoutBaseActivity<V extends View> extends Activity
         ReadingSetting.sharedInstance().saveSetting();
     }
 
-    @Override
-    public void onResume() {
-        super.onResume();
-    }
-
-    @Override
-    public void onRestart() {
-        super.onRestart();
-    }
-
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
-    }
-
-    @Override
-    public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-    }
-
-    @Override
-    public void finish() {
-        super.finish();
-    }
-
     /** The trial's buy button: the book's page, where it is bought. */
     public void onClickBuy() {
         Intent intent = new Intent(this, KindsFragmentActivity.class);

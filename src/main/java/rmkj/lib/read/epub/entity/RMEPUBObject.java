@@ -2,8 +2,6 @@ package rmkj.lib.read.epub.entity;
 
 import android.util.Xml;
 import java.io.File;
-import java.io.FileInputStream;
-import java.io.InputStream;
 import java.net.URLDecoder;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -11,6 +9,7 @@ import java.util.List;
 import java.util.Map;
 import org.xmlpull.v1.XmlPullParser;
 import rmkj.lib.read.itf.RMSpineBook;
+import rmkj.lib.utils.RMFileUtil;
 
 /**
  * An EPUB unpacked in a folder: META-INF/container.xml names the OPF, whose spine gives the chapter files
@@ -96,12 +95,7 @@ public class RMEPUBObject implements RMSpineBook {
 
     private static XmlPullParser parser(File f) throws Exception {
         XmlPullParser x = Xml.newPullParser();
-        InputStream in = new FileInputStream(f);
-        byte[] b = new byte[(int) f.length()];
-        int n = 0;
-        for (int r; n < b.length && (r = in.read(b, n, b.length - n)) > 0; ) n += r;
-        in.close();
-        x.setInput(new java.io.StringReader(new String(b, 0, n, "UTF-8").replaceFirst("<!DOCTYPE[^>]*>", "")));
+        x.setInput(new java.io.StringReader(new String(RMFileUtil.readFile(f.getPath()), "UTF-8").replaceFirst("<!DOCTYPE[^>]*>", "")));
         return x;
     }
 
@@ -158,6 +152,11 @@ public class RMEPUBObject implements RMSpineBook {
 
     @Override
     public int getSpineIndex(String anchor) {
+        return spineIndex(spines, anchor);
+    }
+
+    /** Index of the spine file a link or contents entry points at, or -1. */
+    public static int spineIndex(List<String> spines, String anchor) {
         String p = pathOf(anchor);
         for (int i = 0; i < spines.size(); i++) {
             if (spines.get(i).equals(p) || spines.get(i).endsWith("/" + p)) return i;

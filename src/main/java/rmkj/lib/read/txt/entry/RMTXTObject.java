@@ -1,9 +1,7 @@
 package rmkj.lib.read.txt.entry;
 
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.FileOutputStream;
-import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.nio.charset.Charset;
 import java.nio.charset.CodingErrorAction;
@@ -75,16 +73,12 @@ public class RMTXTObject implements RMSpineBook {
 
     /** UTF-8 when the bytes are valid UTF-8, else GBK. */
     private static String decode(File f) throws Exception {
-        byte[] b = new byte[(int) f.length()];
-        InputStream in = new FileInputStream(f);
-        int n = 0;
-        for (int r; n < b.length && (r = in.read(b, n, b.length - n)) > 0; ) n += r;
-        in.close();
+        byte[] b = RMFileUtil.readFile(f.getPath());
         try {
             return Charset.forName("UTF-8").newDecoder().onMalformedInput(CodingErrorAction.REPORT)
-                    .decode(ByteBuffer.wrap(b, 0, n)).toString();
+                    .decode(ByteBuffer.wrap(b)).toString();
         } catch (java.nio.charset.CharacterCodingException e) {
-            return new String(b, 0, n, "GBK");
+            return new String(b, "GBK");
         }
     }
 
@@ -109,9 +103,7 @@ public class RMTXTObject implements RMSpineBook {
 
     @Override
     public int getSpineIndex(String anchor) {
-        String p = rmkj.lib.read.epub.entity.RMEPUBObject.pathOf(anchor);
-        for (int i = 0; i < paths.size(); i++) if (paths.get(i).equals(p) || paths.get(i).endsWith("/" + p)) return i;
-        return -1;
+        return rmkj.lib.read.epub.entity.RMEPUBObject.spineIndex(paths, anchor);
     }
 
     @Override
