@@ -69,9 +69,13 @@ public class BookShelfGridAdapter extends BaseAdapter {
     private static String state(ShelfBook book) {
         DownloadInfo info = book.getDownloadinfo();
         if (info == null || info.getState() == null) return book.isLocal() ? "本地" : book.isTrial() ? "试读" : "";
-        switch (BookShelfGridAdapter$3.$SwitchMap$com$lidroid$xutils$http$HttpHandler$State[info.getState().ordinal()]) {
-            case 1:
-                return book.isTrial() ? "试读" : "已下载";
+        int c = BookShelfGridAdapter$3.$SwitchMap$com$lidroid$xutils$http$HttpHandler$State[info.getState().ordinal()];
+        return c == 1 ? (book.isTrial() ? "试读" : "已下载") : downloading(info, c);
+    }
+
+    /** 两种模式共用: 没下载完的状态, c 是 $3 表里 SUCCESS (1) 以外的号 */
+    static String downloading(DownloadInfo info, int c) {
+        switch (c) {
             case 2:
                 return "等待下载";
             case 3:

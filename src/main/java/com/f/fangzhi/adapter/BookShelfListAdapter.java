@@ -67,20 +67,10 @@ public class BookShelfListAdapter extends BaseAdapter {
 
     private static String state(ShelfBook book) {
         DownloadInfo info = book.getDownloadinfo();
+        int c = info == null || info.getState() == null ? 1
+                : BookShelfListAdapter$3.$SwitchMap$com$lidroid$xutils$http$HttpHandler$State[info.getState().ordinal()];
+        if (c != 1) return BookShelfGridAdapter.downloading(info, c);
         String read = "已读 " + (int) book.getReadingProgress() + "%";
-        if (info == null || info.getState() == null) return book.isTrial() ? "试读 " + read : read;
-        switch (BookShelfListAdapter$3.$SwitchMap$com$lidroid$xutils$http$HttpHandler$State[info.getState().ordinal()]) {
-            case 1:
-                return book.isTrial() ? "试读 " + read : read;
-            case 2:
-                return "等待下载";
-            case 3:
-            case 4:
-                return "下载中 " + (info.getFileLength() > 0 ? info.getProgress() * 100 / info.getFileLength() : 0) + "%";
-            case 5:
-                return "已暂停";
-            default:
-                return "下载失败";
-        }
+        return book.isTrial() ? "试读 " + read : read;
     }
 }
