@@ -1,6 +1,7 @@
 package com.f.fangzhi.adapter;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -65,7 +66,7 @@ public class PeopleNearAdapter extends BaseAdapter {
         ((TextView) v.findViewById(R.id.combookname)).setText(m.getBookName());
         ((TextView) v.findViewById(R.id.combookauthor)).setText(m.getBookAuthor());
         View book = v.findViewById(R.id.bookdetail1);
-        book.setVisibility(m.getBookId() == null || m.getBookId().isEmpty() ? View.GONE : View.VISIBLE);
+        book.setVisibility(TextUtils.isEmpty(m.getBookId()) ? View.GONE : View.VISIBLE);
         book.setOnClickListener(new PeopleNearAdapter$1(this, m));
         v.findViewById(R.id.headicon).setOnClickListener(new PeopleNearAdapter$2(this, m));
         v.findViewById(R.id.reviewers).setOnClickListener(new PeopleNearAdapter$3(this, m));

@@ -16,9 +16,7 @@ import com.f.fangzhi.utils.BitmapHelp;
 import com.f.fangzhi.utils.JsonParseHelper;
 import com.f.fangzhi.utils.JsonParser;
 import com.f.fangzhi.utils.Urls;
-import com.lidroid.xutils.HttpUtils;
 import com.lidroid.xutils.http.HttpHandler;
-import com.lidroid.xutils.http.client.HttpRequest;
 
 import org.json.JSONArray;
 
@@ -90,9 +88,7 @@ public class AllTheChipsFragment extends FragmentBase {
 
     /** mode 0: first load, 1: refresh, 2: the next page */
     void requestData(String url, int mode) {
-        HttpUtils http = new HttpUtils();
-        http.configCurrentHttpCacheExpiry(0);
-        handler = http.send(HttpRequest.HttpMethod.GET, url + "pageIndex=" + page, new AllTheChipsRequestCallback(this, mode));
+        handler = get(url + "pageIndex=" + page, new AllTheChipsRequestCallback(this, mode));
     }
 
     List<AllChipModel> parseList(String result) {

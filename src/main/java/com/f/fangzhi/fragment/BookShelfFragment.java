@@ -26,13 +26,11 @@ import com.f.fangzhi.utils.UserManager;
 import com.f.fangzhi.utils.Util;
 import com.f.fangzhi.wig.GridViewWithHeaderAndFooter;
 import com.lidroid.xutils.DbUtils;
-import com.lidroid.xutils.HttpUtils;
 import com.lidroid.xutils.db.sqlite.Selector;
 import com.lidroid.xutils.exception.DbException;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.ResponseInfo;
 import com.lidroid.xutils.http.callback.RequestCallBack;
-import com.lidroid.xutils.http.client.HttpRequest;
 
 import org.json.JSONException;
 
@@ -53,7 +51,6 @@ public class BookShelfFragment extends FragmentBase implements View.OnClickListe
     private final List<ShelfBook> books = new ArrayList<ShelfBook>();
     private List<ShelfBook> localBooks = new ArrayList<ShelfBook>();
     private DbUtils db;
-    private final HttpUtils http = new HttpUtils().configCurrentHttpCacheExpiry(0);
     private DownloadManager downloadManager;
     private BookShelfGridAdapter gridAdapter;
     private BookShelfListAdapter listAdapter;
@@ -174,7 +171,7 @@ public class BookShelfFragment extends FragmentBase implements View.OnClickListe
             new FindDbTask().execute(new String[]{""});
             return;
         }
-        http.send(HttpRequest.HttpMethod.GET, Urls.bookShelfUrl + "loginName="
+        get(Urls.bookShelfUrl + "loginName="
                 + UserManager.currentUserInfo.getUserAccount() + "&pageIndex=" + pageIndex, new BookShelfFragment$5(this));
     }
 
@@ -212,7 +209,7 @@ public class BookShelfFragment extends FragmentBase implements View.OnClickListe
         }
         books.remove(book);
         if (!book.isLocal() && UserManager.isLogin()) {
-            http.send(HttpRequest.HttpMethod.GET, Urls.deleteInshelfUrl + "loginName=" + UserManager.currentUserInfo.getUserAccount()
+            get(Urls.deleteInshelfUrl + "loginName=" + UserManager.currentUserInfo.getUserAccount()
                     + "&bookId=" + book.getBookId(), new RequestCallBack<String>() {
                 public void onSuccess(ResponseInfo<String> info) {
                     try {

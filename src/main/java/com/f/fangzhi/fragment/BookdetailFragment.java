@@ -32,13 +32,11 @@ import com.f.fangzhi.utils.UserManager;
 import com.f.fangzhi.utils.Util;
 import com.lidroid.xutils.BitmapUtils;
 import com.lidroid.xutils.DbUtils;
-import com.lidroid.xutils.HttpUtils;
 import com.lidroid.xutils.db.sqlite.Selector;
 import com.lidroid.xutils.exception.DbException;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.ResponseInfo;
 import com.lidroid.xutils.http.callback.RequestCallBack;
-import com.lidroid.xutils.http.client.HttpRequest;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -161,14 +159,10 @@ public class BookdetailFragment extends FragmentBase implements View.OnClickList
         ListView list = (ListView) root.findViewById(R.id.bookdetail_list);
         list.addHeaderView(header);
         list.setAdapter(commentAdapter);
-        send(Urls.bookdetealUrl + "bookId=" + bookId + "&loginName=" + UserManager.currentUserInfo.getUserAccount(), new BookdetailFragment$5(this));
-        send(Urls.useractivitylistUrl + "list_type=3&pageIndex=0&bookId=" + bookId + "&loginName=" + UserManager.currentUserInfo.getUserAccount(),
+        get(Urls.bookdetealUrl + "bookId=" + bookId + "&loginName=" + UserManager.currentUserInfo.getUserAccount(), new BookdetailFragment$5(this));
+        get(Urls.useractivitylistUrl + "list_type=3&pageIndex=0&bookId=" + bookId + "&loginName=" + UserManager.currentUserInfo.getUserAccount(),
                 new CommentListCallBack());
         return root;
-    }
-
-    private static void send(String url, RequestCallBack<String> callBack) {
-        new HttpUtils().configCurrentHttpCacheExpiry(0).send(HttpRequest.HttpMethod.GET, url, callBack);
     }
 
     private String userAndBook() {
@@ -223,7 +217,7 @@ public class BookdetailFragment extends FragmentBase implements View.OnClickList
     }
 
     private void buy(boolean isFree) {
-        send(Urls.buyBookUrl + userAndBook() + "&isFree=" + (isFree ? "1" : "0"), new BookdetailPurchaseCallback(this, isFree));
+        get(Urls.buyBookUrl + userAndBook() + "&isFree=" + (isFree ? "1" : "0"), new BookdetailPurchaseCallback(this, isFree));
     }
 
     @Override
@@ -252,13 +246,13 @@ public class BookdetailFragment extends FragmentBase implements View.OnClickList
         } else if (!UserManager.isLogin()) {
             Util.showToast(mContext, "暂未登录，请先登录");
         } else if (id == R.id.book_favorite) {
-            send(Urls.collectionUrl + userAndBook(), new BookdetailFragment$8(this));
+            get(Urls.collectionUrl + userAndBook(), new BookdetailFragment$8(this));
         } else if (id == R.id.book_cart) {
-            send(Urls.modifycartUrl + userAndBook(), new BookdetailFragment$7(this));
+            get(Urls.modifycartUrl + userAndBook(), new BookdetailFragment$7(this));
         } else if (id == R.id.book_freetry) {
-            if (isFreeReadable) send(Urls.addShelfUrl + userAndBook() + "&bookPartType=1", new BookdetailFragment$2(this));
+            if (isFreeReadable) get(Urls.addShelfUrl + userAndBook() + "&bookPartType=1", new BookdetailFragment$2(this));
         } else if ("加入书房".contentEquals(tvBookOpt.getText())) {
-            send(Urls.addShelfUrl + userAndBook() + "&bookPartType=0", new BookdetailFragment$1(this));
+            get(Urls.addShelfUrl + userAndBook() + "&bookPartType=0", new BookdetailFragment$1(this));
         } else if ("下载书籍".contentEquals(tvBookOpt.getText())) {
             try {
                 downloadManager.addNewDownload(book.getDownloadPath(), book, book.getBookLocalPath(), true, false, new DownloadRequestCallBack(false));

@@ -6,19 +6,16 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.f.fangzhi.R;
 import com.f.fangzhi.activity.KindsFragmentActivity;
 import com.f.fangzhi.entities.ShelfBook;
-import com.f.fangzhi.utils.BitmapHelp;
+import com.f.fangzhi.utils.Urls;
 import com.f.fangzhi.utils.UserManager;
 import com.f.fangzhi.utils.Util;
-import com.lidroid.xutils.HttpUtils;
 import com.lidroid.xutils.http.callback.RequestCallBack;
-import com.lidroid.xutils.http.client.HttpRequest;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,22 +68,20 @@ public class CollectionFragment extends FragmentBase {
     }
 
     void getBookshelf(int flag) {
-        send("favoritesList.do?loginName=" + loginName + "&pageIndex=" + pageNum, new BookshelfRequestCallback(this, flag));
+        send(Urls.favoritesListUrl + "loginName=" + loginName + "&pageIndex=" + pageNum, new BookshelfRequestCallback(this, flag));
     }
 
     void removeBookshelf(ShelfBook book) {
-        send("collectbook.do?bookId=" + book.getBookId() + "&loginName=" + UserManager.currentUserInfo.getUserAccount(),
+        send(Urls.collectionUrl + "bookId=" + book.getBookId() + "&loginName=" + UserManager.currentUserInfo.getUserAccount(),
                 new RemoveBookCallback(this, book));
     }
 
-    private void send(String query, RequestCallBack<String> callBack) {
+    private void send(String url, RequestCallBack<String> callBack) {
         if (!Util.isNetworkAvailable(mainActivity)) {
             Util.showToast(mainActivity, "网络不可用");
             return;
         }
-        HttpUtils http = new HttpUtils();
-        http.configCurrentHttpCacheExpiry(0);
-        http.send(HttpRequest.HttpMethod.GET, "http://www.bookapp.example/app/mobilereader/" + query, callBack);
+        get(url, callBack);
     }
 
     class CollectionAdapter extends BaseAdapter {
@@ -109,18 +104,12 @@ public class CollectionFragment extends FragmentBase {
 
         @Override
         public View getView(int position, View v, ViewGroup parent) {
-            if (v == null) {
-                v = LayoutInflater.from(mainActivity).inflate(R.layout.uc_book_item, parent, false);
-            }
             ShelfBook book = sbArray.get(position);
-            BitmapHelp.getBitmapUtils(mainActivity).display((ImageView) v.findViewById(R.id.book_cover), book.getBookCoverPath());
-            ((TextView) v.findViewById(R.id.book_name)).setText(book.getBookName());
-            ((TextView) v.findViewById(R.id.book_author)).setText(book.getBookAuthor());
-            TextView remove = (TextView) v.findViewById(R.id.book_action);
-            remove.setText("取消收藏");
+            v = UserCenterFragment.bookRow(v, parent, book.getBookCoverPath(), book.getBookName(), book.getBookAuthor(), "取消收藏",
+                    new RemoveClickListener(this, book));
+            View remove = v.findViewById(R.id.book_action);
             remove.setFocusable(false);
             remove.setVisibility(isClickDelete ? View.GONE : View.VISIBLE);
-            remove.setOnClickListener(new RemoveClickListener(this, book));
             return v;
         }
     }

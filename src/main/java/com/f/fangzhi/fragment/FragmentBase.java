@@ -3,6 +3,10 @@ package com.f.fangzhi.fragment;
 import android.support.v4.app.Fragment;
 
 import com.android.tools.fd.runtime.IncrementalChange;
+import com.lidroid.xutils.HttpUtils;
+import com.lidroid.xutils.http.HttpHandler;
+import com.lidroid.xutils.http.callback.RequestCallBack;
+import com.lidroid.xutils.http.client.HttpRequest;
 
 import rmkj.lib.read.view.ProgressHUD;
 
@@ -73,5 +77,10 @@ public class FragmentBase extends Fragment {
 			// dismissed one.
 			dialog = null;
 		}
+	}
+
+	/** 不用 GET 缓存的请求：书单、收藏、购物车、购买随时在变 */
+	static HttpHandler<String> get(String url, RequestCallBack<String> callBack) {
+		return new HttpUtils().configCurrentHttpCacheExpiry(0).send(HttpRequest.HttpMethod.GET, url, callBack);
 	}
 }

@@ -12,8 +12,6 @@ import android.widget.TextView;
 import com.f.fangzhi.R;
 import com.f.fangzhi.entities.HaveBuyModel;
 import com.f.fangzhi.utils.BitmapHelp;
-import com.f.fangzhi.utils.Urls;
-import com.f.fangzhi.utils.UserManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -84,8 +82,7 @@ public class PersionalBuyFragment extends FragmentBase {
 	}
 
 	void loadData(int flag) {
-		UserCenterFragment.get(Urls.buyRecords + "loginName=" + UserManager.currentUserInfo.getUserAccount() + "&pageIndex="
-				+ index, new PersionalBuyLoadCallback(this, flag));
+		UserCenterFragment.buyPage(index, new PersionalBuyLoadCallback(this, flag));
 	}
 
 	/** 头部：最近买的书的封面和已载入的本数 */

@@ -11,7 +11,6 @@ import android.widget.TextView;
 import com.f.fangzhi.R;
 import com.f.fangzhi.entities.ShelfBook;
 import com.f.fangzhi.utils.BitmapHelp;
-import com.f.fangzhi.utils.Urls;
 import com.f.fangzhi.utils.UserManager;
 
 import java.util.ArrayList;
@@ -95,13 +94,11 @@ public class PersionalCollectFragment extends FragmentBase {
 	}
 
 	static void loadData(PersionalCollectFragment f, int flag) {
-		UserCenterFragment.get(Urls.favoritesListUrl + "loginName=" + UserManager.currentUserInfo.getUserAccount() + "&pageIndex="
-				+ f.page, new PersionalCollectFragment$4(f, flag));
+		UserCenterFragment.collectPage(f.page, new PersionalCollectFragment$4(f, flag));
 	}
 
 	static void deleteBook(PersionalCollectFragment f, ShelfBook book) {
-		UserCenterFragment.get(Urls.collectionUrl + "bookId=" + book.getBookId() + "&loginName="
-				+ UserManager.currentUserInfo.getUserAccount(), new PersionalCollectFragment$5(f, book));
+		UserCenterFragment.uncollect(book, new PersionalCollectFragment$5(f, book));
 	}
 
 	/** 头部的收藏数与空列表提示 */

@@ -15,9 +15,6 @@ import com.f.fangzhi.entities.ShoppingEntity;
 import com.f.fangzhi.utils.BitmapHelp;
 import com.f.fangzhi.utils.Urls;
 import com.f.fangzhi.utils.UserManager;
-import com.lidroid.xutils.HttpUtils;
-import com.lidroid.xutils.http.callback.RequestCallBack;
-import com.lidroid.xutils.http.client.HttpRequest;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,7 +59,7 @@ public class ShoppingCartFragment extends FragmentBase {
 
     /** flag 0: the first page, replacing the list; otherwise the next page, appended */
     public void loadData(int flag) {
-        send(Urls.cartlistUrl + "loginName=" + account() + "&pageIndex=" + page, new LoadDataCallback(this, flag));
+        get(Urls.cartlistUrl + "loginName=" + account() + "&pageIndex=" + page, new LoadDataCallback(this, flag));
     }
 
     /** Asks before buying one book, or every book in the cart (isAll, e null). */
@@ -78,18 +75,12 @@ public class ShoppingCartFragment extends FragmentBase {
 
     /** Buys the book, or the cart's books when e is null; bought books leave the cart. */
     public void deleteShopping(ShoppingEntity e) {
-        send(Urls.buyBookUrl + "loginName=" + account() + (e == null ? "&bookIds=" + bookIds : "&bookId=" + e.getReleaselibID()),
+        get(Urls.buyBookUrl + "loginName=" + account() + (e == null ? "&bookIds=" + bookIds : "&bookId=" + e.getReleaselibID()),
                 new DeleteCallback(this, e));
     }
 
     private static String account() {
         return UserManager.currentUserInfo.getUserAccount();
-    }
-
-    private static void send(String url, RequestCallBack<String> callback) {
-        HttpUtils http = new HttpUtils();
-        http.configCurrentHttpCacheExpiry(0);
-        http.send(HttpRequest.HttpMethod.GET, url, callback);
     }
 
     public double roundPrice(double price) {
@@ -169,7 +160,7 @@ public class ShoppingCartFragment extends FragmentBase {
 
         /** Takes the book out of the cart. */
         public void delete(ShoppingEntity e) {
-            send(Urls.modifycartUrl + "loginName=" + account() + "&bookId=" + e.getReleaselibID(), new ShoppingDeleteCallback(this, e));
+            get(Urls.modifycartUrl + "loginName=" + account() + "&bookId=" + e.getReleaselibID(), new ShoppingDeleteCallback(this, e));
         }
 
         @Override

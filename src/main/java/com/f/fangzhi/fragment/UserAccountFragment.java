@@ -17,8 +17,6 @@ import com.f.fangzhi.utils.PayUtil;
 import com.f.fangzhi.utils.Urls;
 import com.f.fangzhi.utils.UserManager;
 import com.f.fangzhi.utils.Util;
-import com.lidroid.xutils.HttpUtils;
-import com.lidroid.xutils.http.client.HttpRequest;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -90,11 +88,8 @@ public class UserAccountFragment extends FragmentBase implements View.OnClickLis
             Util.showToast(kf, "网络不可用");
             return;
         }
-        String url = Urls.userBuyListUrl + "loginName=" + Util.ChangeCode(UserManager.currentUserInfo.getUserAccount())
-                + "&pageIndex=" + pageIndex;
-        HttpUtils http = new HttpUtils();
-        http.configCurrentHttpCacheExpiry(0);
-        http.send(HttpRequest.HttpMethod.GET, url, new UserAccountFragment$2(this, flag));
+        get(Urls.userBuyListUrl + "loginName=" + Util.ChangeCode(UserManager.currentUserInfo.getUserAccount())
+                + "&pageIndex=" + pageIndex, new UserAccountFragment$2(this, flag));
     }
 
     static int access$108(UserAccountFragment f) {

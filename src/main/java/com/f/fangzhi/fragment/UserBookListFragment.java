@@ -74,7 +74,7 @@ public class UserBookListFragment extends FragmentBase {
 	}
 
 	void loadData() {
-		UserCenterFragment.get(Urls.bookShelfUrl + "loginName=" + loginName + "&pageIndex=" + pageIndex, new RequestCallBack<String>() {
+		get(Urls.bookShelfUrl + "loginName=" + loginName + "&pageIndex=" + pageIndex, new RequestCallBack<String>() {
 			public void onSuccess(ResponseInfo<String> info) {
 				List<ShelfBook> page = JsonParser.parserBookshelf(info.result);
 				if (page != null) books.addAll(page);

@@ -82,17 +82,17 @@ public class UserBorrowFragment extends FragmentBase implements View.OnClickList
 			more.setText("点击加载更多");
 		}
 		int page = flag == 0 ? 0 : borrowList.size() / Urls.pageSize;
-		UserCenterFragment.get(Urls.userBorrowListUrl + "loginName=" + UserManager.currentUserInfo.getUserAccount() + "&type="
+		get(Urls.userBorrowListUrl + "loginName=" + UserManager.currentUserInfo.getUserAccount() + "&type="
 				+ (lend ? "lend" : "borrow") + "&pageIndex=" + page, new ListCallback(this, flag));
 	}
 
 	void action(String recordId, boolean agree) {
-		UserCenterFragment.get(Urls.whetherBorrowUrl + "recordId=" + recordId + "&isAccept=" + (agree ? "1" : "0") + "&loginName="
+		get(Urls.whetherBorrowUrl + "recordId=" + recordId + "&isAccept=" + (agree ? "1" : "0") + "&loginName="
 				+ UserManager.currentUserInfo.getUserAccount(), new ActionCallback(this));
 	}
 
 	void cancelAction(String recordId, int position) {
-		UserCenterFragment.get(Urls.cancelBorrowUrl + "recordId=" + recordId + "&loginName="
+		get(Urls.cancelBorrowUrl + "recordId=" + recordId + "&loginName="
 				+ UserManager.currentUserInfo.getUserAccount(), new CancelCallback(this, position));
 	}
 

@@ -11,8 +11,6 @@ import android.widget.TextView;
 
 import com.f.fangzhi.R;
 import com.f.fangzhi.entities.HaveBuyModel;
-import com.f.fangzhi.utils.Urls;
-import com.f.fangzhi.utils.UserManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,8 +60,7 @@ public class UserBuyFragment extends FragmentBase {
 	}
 
 	void getData(int flag) {
-		UserCenterFragment.get(Urls.buyRecords + "loginName=" + UserManager.currentUserInfo.getUserAccount() + "&pageIndex="
-				+ pageIndex, new UserBuyRequestCallBack(this, flag));
+		UserCenterFragment.buyPage(pageIndex, new UserBuyRequestCallBack(this, flag));
 	}
 
 	List<HaveBuyModel> parseArray(String result) {

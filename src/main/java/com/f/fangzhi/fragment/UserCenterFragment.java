@@ -19,9 +19,7 @@ import com.f.fangzhi.utils.BitmapHelp;
 import com.f.fangzhi.utils.JsonParser;
 import com.f.fangzhi.utils.Urls;
 import com.f.fangzhi.utils.UserManager;
-import com.lidroid.xutils.HttpUtils;
 import com.lidroid.xutils.http.callback.RequestCallBack;
-import com.lidroid.xutils.http.client.HttpRequest;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -176,30 +174,35 @@ public class UserCenterFragment extends FragmentBase implements View.OnClickList
 	}
 
 	void loadCollect(int flag) {
-		get(Urls.favoritesListUrl + "loginName=" + UserManager.currentUserInfo.getUserAccount() + "&pageIndex=" + pageIndex,
-				new UserCenterFragment$3(this, flag));
+		collectPage(pageIndex, new UserCenterFragment$3(this, flag));
 	}
 
 	void loadBuy(int flag) {
-		get(Urls.buyRecords + "loginName=" + UserManager.currentUserInfo.getUserAccount() + "&pageIndex=" + pageIndex,
-				new UserCenterFragment$6(this, flag));
+		buyPage(pageIndex, new UserCenterFragment$6(this, flag));
 	}
 
 	void deleteCollect(ShelfBook book) {
-		get(Urls.collectionUrl + "bookId=" + book.getBookId() + "&loginName=" + UserManager.currentUserInfo.getUserAccount(),
-				new UserCenterFragment$5(this, book));
+		uncollect(book, new UserCenterFragment$5(this, book));
+	}
+
+	/** 一页收藏的书（本页与“我的收藏”） */
+	static void collectPage(int page, RequestCallBack<String> callBack) {
+		get(Urls.favoritesListUrl + "loginName=" + UserManager.currentUserInfo.getUserAccount() + "&pageIndex=" + page, callBack);
+	}
+
+	/** 一页购买记录（本页、“已购图书”与“购买记录”） */
+	static void buyPage(int page, RequestCallBack<String> callBack) {
+		get(Urls.buyRecords + "loginName=" + UserManager.currentUserInfo.getUserAccount() + "&pageIndex=" + page, callBack);
+	}
+
+	/** 取消收藏一本书 */
+	static void uncollect(ShelfBook book, RequestCallBack<String> callBack) {
+		get(Urls.collectionUrl + "bookId=" + book.getBookId() + "&loginName=" + UserManager.currentUserInfo.getUserAccount(), callBack);
 	}
 
 	/** 买下一本书（已购列表、购买记录的“购买”） */
 	static void buy(String bookId, RequestCallBack<String> callBack) {
 		get(Urls.buyBookUrl + "bookId=" + bookId + "&loginName=" + UserManager.currentUserInfo.getUserAccount(), callBack);
-	}
-
-	/** 不用 GET 缓存：书单、收藏、购买随时在变 */
-	static void get(String url, RequestCallBack<String> callBack) {
-		HttpUtils http = new HttpUtils();
-		http.configCurrentHttpCacheExpiry(0);
-		http.send(HttpRequest.HttpMethod.GET, url, callBack);
 	}
 
 	/** 一页购买记录（buyRecords.do）；出错时是空的 */

@@ -14,11 +14,10 @@ import android.widget.TextView;
 import com.f.fangzhi.R;
 import com.f.fangzhi.entities.OtherUserInfo;
 import com.f.fangzhi.utils.BitmapHelp;
+import com.f.fangzhi.utils.Urls;
 import com.f.fangzhi.utils.UserManager;
 import com.f.fangzhi.utils.Util;
-import com.lidroid.xutils.HttpUtils;
 import com.lidroid.xutils.http.callback.RequestCallBack;
-import com.lidroid.xutils.http.client.HttpRequest;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +29,6 @@ import in.srain.cube.views.loadmore.LoadMoreListViewContainer;
  * 关注的人（自己的，或 is_other 时 loginname 那位用户的）
  */
 public class UserFoucusFragment extends FragmentBase {
-    static final String RELATION_URL = "http://www.reader-service.example/app/mobilereader/";
     private final List<OtherUserInfo> list = new ArrayList<OtherUserInfo>();
     private Adapter adapter;
     private TextView title_right;
@@ -74,9 +72,7 @@ public class UserFoucusFragment extends FragmentBase {
             Util.showToast(f.getActivity(), "网络不可用");
             return;
         }
-        HttpUtils http = new HttpUtils();
-        http.configCurrentHttpCacheExpiry(0);
-        http.send(HttpRequest.HttpMethod.GET, RELATION_URL + "relationlist.do?loginName=" + loginName + "&list_type=" + type
+        get(Urls.relationlistUrl + "loginName=" + loginName + "&list_type=" + type
                 + "&pageIndex=" + page + "&mainName=" + UserManager.currentUserInfo.getUserAccount(), callBack);
     }
 
@@ -86,8 +82,8 @@ public class UserFoucusFragment extends FragmentBase {
             Util.showToast(context, "暂未登录 无法关注");
             return;
         }
-        new HttpUtils().configCurrentHttpCacheExpiry(0).send(HttpRequest.HttpMethod.GET, RELATION_URL + "modifyrelation.do?clickUser="
-                + UserManager.currentUserInfo.getUserAccount() + "&mainUser=" + mainUser, callBack);
+        get(Urls.modifyrelationUrl + "clickUser=" + UserManager.currentUserInfo.getUserAccount() + "&mainUser=" + mainUser,
+                callBack);
     }
 
     /** 一行：头像、昵称 */
