@@ -1,5 +1,17 @@
 package com.f.fangzhi;
 
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
 /**
  * Test helper: makes sure the backend stand-in answers on 127.0.0.1:80 and :443, where stubs/hosts (set by
  * surefire's argLine) points the app's server names. The stand-in is stubs/server/Server.java, a test
@@ -20,5 +32,21 @@ public final class StubServer {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("the backend stand-in did not start", e.getCause() != null ? e.getCause() : e);
         }
+    }
+
+    /** Calls the stand-in's API directly (what a test sets up or checks on the server). */
+    public static String api(String query) throws Exception {
+        try (InputStream in = new URL(new URL("http://www.reader.example/app/mobilereader/"), query).openStream()) {
+            return new String(in.readAllBytes(), "UTF-8");
+        }
+    }
+
+    /** Runs the main looper, as a device would, until done holds (a request answered, a page shown). */
+    public static void until(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        assertTrue("in time; last toast " + ShadowToast.getTextOfLatestToast(), done.getAsBoolean());
     }
 }

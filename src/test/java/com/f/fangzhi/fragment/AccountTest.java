@@ -1,5 +1,7 @@
 package com.f.fangzhi.fragment;
 
+import static com.f.fangzhi.StubServer.api;
+import static com.f.fangzhi.StubServer.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -37,11 +39,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
-
 /** The account screens, hosted by KindsFragmentActivity as the user centre opens them, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
@@ -59,12 +56,6 @@ public class AccountTest {
         PayTask.setPaidForTest(false);
     }
 
-    static String api(String query) throws Exception {
-        try (InputStream in = new URL("http://www.reader.example/app/mobilereader/" + query).openStream()) {
-            return new String(in.readAllBytes(), "UTF-8");
-        }
-    }
-
     /** A new account on the server, logged in when asked. */
     static String account(String name, boolean login) throws Exception {
         api("register.do?loginName=" + name + "&passWord=pw1234&email=a@b.cn");
@@ -74,14 +65,6 @@ public class AccountTest {
 
     static String phone() {
         return String.format("137%08d", System.nanoTime() % 100000000);
-    }
-
-    static void until(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
-        assertTrue("in time; last toast " + ShadowToast.getTextOfLatestToast(), done.getAsBoolean());
     }
 
     void open(String fgname) {

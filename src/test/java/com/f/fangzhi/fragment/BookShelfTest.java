@@ -1,5 +1,6 @@
 package com.f.fangzhi.fragment;
 
+import static com.f.fangzhi.StubServer.api;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -46,9 +47,6 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -57,7 +55,6 @@ import java.util.function.BooleanSupplier;
 /** The shelf tab (书房): server and local books, modes, import, delete, reading. */
 @RunWith(RobolectricTestRunner.class)
 public class BookShelfTest {
-    private static final String API = "http://www.reader.example/app/mobilereader/";
     private MainActivity main;
     private BookShelfFragment shelf;
     private String account;
@@ -66,16 +63,10 @@ public class BookShelfTest {
     public void signIn() throws Exception {
         StubServer.start();
         account = "shelf" + System.nanoTime();
-        String id = new JSONObject(get("register.do?loginName=" + account + "&passWord=secret1")).getJSONObject("data").getString("userId");
+        String id = new JSONObject(api("register.do?loginName=" + account + "&passWord=secret1")).getJSONObject("data").getString("userId");
         UserManager.currentUserInfo = new UserInfo();
         UserManager.currentUserInfo.setUserAccount(account);
         UserManager.currentUserInfo.setUserId(id);
-    }
-
-    private String get(String call) throws Exception {
-        try (InputStream in = new URL(API + call).openStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
@@ -153,8 +144,8 @@ public class BookShelfTest {
 
     @Test
     public void listsServerAndLocalBooksAndSwitchesMode() throws Exception {
-        get("addshelf.do?loginName=" + account + "&bookId=1");
-        get("addshelf.do?loginName=" + account + "&bookId=4&bookPartType=1");
+        api("addshelf.do?loginName=" + account + "&bookId=1");
+        api("addshelf.do?loginName=" + account + "&bookId=4&bookPartType=1");
         db().saveBindingId(ShelfBook.createFromLocalPath(localBook("mine.txt")));
         openShelf(3);
         assertEquals(Arrays.asList("小树", "江边月出", "mine"), names());
@@ -211,8 +202,8 @@ public class BookShelfTest {
 
     @Test
     public void deletesABookAndItsFileOrJustTheRecord() throws Exception {
-        get("addshelf.do?loginName=" + account + "&bookId=1");
-        get("addshelf.do?loginName=" + account + "&bookId=4&bookPartType=1");
+        api("addshelf.do?loginName=" + account + "&bookId=1");
+        api("addshelf.do?loginName=" + account + "&bookId=4&bookPartType=1");
         DownloadInfo download = new DownloadInfo();
         download.setBookId("4");
         download.setState(HttpHandler.State.SUCCESS);
@@ -227,7 +218,7 @@ public class BookShelfTest {
         waitFor(() -> !names().contains("江边月出"));
         waitFor(() -> {
             try {
-                return !get("booklist.do?loginName=" + account).contains("江边月出");
+                return !api("booklist.do?loginName=" + account).contains("江边月出");
             } catch (Exception e) {
                 throw new AssertionError(e);
             }
@@ -246,7 +237,7 @@ public class BookShelfTest {
 
     @Test
     public void opensABookInTheReaderOrItsDetail() throws Exception {
-        get("addshelf.do?loginName=" + account + "&bookId=1");
+        api("addshelf.do?loginName=" + account + "&bookId=1");
         db().saveBindingId(ShelfBook.createFromLocalPath(localBook("read.txt")));
         UserManager.saveMode(RuntimeEnvironment.getApplication(), false);
         openShelf(2);

@@ -1,5 +1,7 @@
 package com.f.fangzhi.fragment;
 
+import static com.f.fangzhi.StubServer.api;
+import static com.f.fangzhi.StubServer.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -9,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,10 +44,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.InputStream;
-import java.net.URL;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 /** The book detail in KindsFragmentActivity (fgname BookdetailFragment, extra bookid) against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,20 +58,6 @@ public class BookdetailFragmentTest {
         api("register.do?loginName=" + me + "&passWord=pw1234");
         UserManager.currentUserInfo = new UserInfo();
         assertTrue(JsonParser.prepareLogin(api("login.do?loginName=" + me + "&passWord=pw1234")));
-    }
-
-    static String api(String query) throws Exception {
-        try (InputStream in = new URL("http://www.bookshelf.example/app/mobilereader/" + query).openStream()) {
-            return new String(in.readAllBytes(), "UTF-8");
-        }
-    }
-
-    static void until(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
-        assertTrue("in time", done.getAsBoolean());
     }
 
     private Fragment shown() {

@@ -1,5 +1,10 @@
 package com.f.fangzhi.fragment;
 
+import static com.f.fangzhi.StubServer.api;
+import static com.f.fangzhi.fragment.CommunityTest.register;
+import static com.f.fangzhi.fragment.CommunityTest.shown;
+import static com.f.fangzhi.fragment.CommunityTest.texts;
+import static com.f.fangzhi.StubServer.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -8,7 +13,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -31,11 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.time.Duration;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import lecho.lib.hellocharts.model.Column;
 import rmkj.android.ggebook.reading.activity.EpubReadingActivity;
@@ -51,48 +51,19 @@ public class CommunityPagesTest {
     public void twoUsers() throws Exception {
         StubServer.start();
         UserManager.currentUserInfo = new UserInfo();
-        me = "me" + System.nanoTime();
-        other = "other" + System.nanoTime();
-        api("register.do?passWord=pw&loginName=" + me);
-        api("register.do?passWord=pw&loginName=" + other);
-    }
-
-    static String api(String query) throws Exception {
-        try (InputStream in = new URL("http://www.reader.example/app/mobilereader/" + query).openStream()) {
-            return new String(in.readAllBytes(), "UTF-8");
-        }
+        me = register("me");
+        other = register("other");
     }
 
     void login() throws Exception {
-        assertTrue(JsonParser.prepareLogin(api("login.do?passWord=pw&loginName=" + me)));
+        assertTrue(JsonParser.prepareLogin(api("login.do?loginName=" + me + "&passWord=pw1234")));
         UserManager.saveLogin(app, true);
-    }
-
-    static void until(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
-        assertTrue("in time", done.getAsBoolean());
-    }
-
-    /** The texts shown under v. */
-    static String texts(View v) {
-        if (v instanceof TextView) return ((TextView) v).getText() + "|";
-        StringBuilder b = new StringBuilder();
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) b.append(texts(((ViewGroup) v).getChildAt(i)));
-        return b.toString();
     }
 
     static String rows(ListView lv) {
         StringBuilder b = new StringBuilder();
         for (int i = 0; i < lv.getAdapter().getCount(); i++) b.append(texts(lv.getAdapter().getView(i, null, lv)));
         return b.toString();
-    }
-
-    static <T> T shown(KindsFragmentActivity kinds) {
-        kinds.getSupportFragmentManager().executePendingTransactions();
-        return (T) kinds.getSupportFragmentManager().findFragmentById(android.R.id.content);
     }
 
     KindsFragmentActivity open(Intent intent) {

@@ -1,5 +1,8 @@
 package com.f.fangzhi.fragment;
 
+import static com.f.fangzhi.StubServer.api;
+import static com.f.fangzhi.StubServer.until;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,7 +11,6 @@ import android.app.Application;
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
-import android.os.Looper;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -35,10 +37,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 /** The readers' community against the backend stand-in, with two users: me (logged in) and a second one. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,11 +52,6 @@ public class CommunityTest {
         other = register("other");
     }
 
-    static String api(String query) throws Exception {
-        try (InputStream in = new URL("http://www.reader.example/app/mobilereader/" + query).openStream()) {
-            return new String(in.readAllBytes(), "UTF-8");
-        }
-    }
 
     static String register(String prefix) throws Exception {
         String name = prefix + System.nanoTime();
@@ -71,13 +64,6 @@ public class CommunityTest {
         UserManager.saveLogin(app, true);
     }
 
-    static void until(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
-        assertTrue("in time", done.getAsBoolean());
-    }
 
     /** Whether a row of the list shows the text. */
     static boolean shows(ListView lv, String text) {

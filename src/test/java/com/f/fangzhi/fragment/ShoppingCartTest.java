@@ -1,8 +1,8 @@
 package com.f.fangzhi.fragment;
 
-import static com.f.fangzhi.fragment.StoreTest.api;
+import static com.f.fangzhi.StubServer.api;
 import static com.f.fangzhi.fragment.StoreTest.clickIn;
-import static com.f.fangzhi.fragment.StoreTest.until;
+import static com.f.fangzhi.StubServer.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

@@ -1,5 +1,8 @@
 package com.f.fangzhi.fragment;
 
+import static com.f.fangzhi.StubServer.api;
+import static com.f.fangzhi.StubServer.until;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -38,10 +41,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 /** The store page's bridge and crowdfunding, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -67,19 +66,7 @@ public class StoreTest {
         return name;
     }
 
-    static String api(String query) throws Exception {
-        try (InputStream in = new URL(new URL("http://www.reader.example/app/mobilereader/"), query).openStream()) {
-            return new String(in.readAllBytes(), "UTF-8");
-        }
-    }
 
-    static void until(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
-        assertTrue("in time", done.getAsBoolean());
-    }
 
     private void openStore() {
         controller = Robolectric.buildActivity(MainActivity.class).setup();

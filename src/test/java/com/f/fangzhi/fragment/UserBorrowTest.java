@@ -1,9 +1,9 @@
 package com.f.fangzhi.fragment;
 
-import static com.f.fangzhi.fragment.UserCenterTest.api;
+import static com.f.fangzhi.StubServer.api;
 import static com.f.fangzhi.fragment.UserCenterTest.login;
 import static com.f.fangzhi.fragment.UserCenterTest.register;
-import static com.f.fangzhi.fragment.UserCenterTest.until;
+import static com.f.fangzhi.StubServer.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

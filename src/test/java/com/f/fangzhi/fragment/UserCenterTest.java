@@ -1,5 +1,8 @@
 package com.f.fangzhi.fragment;
 
+import static com.f.fangzhi.StubServer.api;
+import static com.f.fangzhi.StubServer.until;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -7,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -31,11 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
 import java.lang.reflect.Field;
-import java.net.URL;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 /** The "me" tab and the book lists it opens, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,11 +47,6 @@ public class UserCenterTest {
         me = register();
     }
 
-    static String api(String query) throws Exception {
-        try (InputStream in = new URL("http://www.bookshelf.example/app/mobilereader/" + query).openStream()) {
-            return new String(in.readAllBytes(), "UTF-8");
-        }
-    }
 
     static String register() throws Exception {
         String name = "uc" + System.nanoTime();
@@ -66,13 +59,6 @@ public class UserCenterTest {
         assertTrue(JsonParser.prepareLogin(api("login.do?loginName=" + name + "&passWord=pw1234")));
     }
 
-    static void until(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
-        assertTrue("in time", done.getAsBoolean());
-    }
 
     /** Row i of the list (after its header) as the adapter draws it. */
     static TextView rowText(ListView lv, int position, int id) {

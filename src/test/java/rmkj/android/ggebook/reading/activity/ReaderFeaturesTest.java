@@ -40,9 +40,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.nio.file.Files;
-import java.util.zip.ZipEntry;
-import java.util.zip.ZipOutputStream;
 
 import rmkj.android.ggebook.reading.bean.MenuDirBean;
 import rmkj.android.ggebook.reading.view.AnnotationDialog;
@@ -57,27 +54,7 @@ public class ReaderFeaturesTest {
     private final Activity host = Robolectric.buildActivity(Activity.class).setup().get();
 
     private EpubReadingActivity open(boolean trial) throws Exception {
-        return open(epub(), trial);
-    }
-
-    private File epub() throws Exception {
-        File f = tmp.newFile("river.epub");
-        ZipOutputStream z = new ZipOutputStream(new FileOutputStream(f));
-        String[][] files = {{"META-INF/container.xml", "<container><rootfiles><rootfile full-path=\"c.opf\"/></rootfiles></container>"},
-                {"c.opf", "<package><manifest><item id=\"n\" href=\"t.ncx\" media-type=\"application/x-dtbncx+xml\"/><item id=\"a\" href=\"1.xhtml\"/>"
-                        + "<item id=\"b\" href=\"2.xhtml\"/></manifest><spine toc=\"n\"><itemref idref=\"a\"/><itemref idref=\"b\"/></spine></package>"},
-                {"t.ncx", "<ncx><navMap><navPoint><navLabel><text>第一章 江边</text></navLabel><content src=\"1.xhtml\"/></navPoint>"
-                        + "<navPoint><navLabel><text>第二章 月出</text></navLabel><content src=\"2.xhtml\"/></navPoint></navMap></ncx>"}};
-        for (String[] e : files) {
-            z.putNextEntry(new ZipEntry(e[0]));
-            z.write(e[1].getBytes("UTF-8"));
-        }
-        for (String c : new String[]{"1.xhtml", "2.xhtml"}) {
-            z.putNextEntry(new ZipEntry(c));
-            z.write(Files.readAllBytes(new File("stubs/server/books/1/" + c).toPath()));
-        }
-        z.close();
-        return f;
+        return open(ReadingTest.epub(tmp), trial);
     }
 
     @SuppressWarnings("unchecked")
@@ -176,9 +153,7 @@ public class ReaderFeaturesTest {
 
     @Test
     public void theTxtMenuJumpsToAChapter() throws Exception {
-        File f = tmp.newFile("山居.txt");
-        Files.copy(new File("stubs/server/books/2.txt").toPath(), f.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
-        TxtReadingActivity a = open(f, false);
+        TxtReadingActivity a = open(ReadingTest.txt(tmp), false);
         a.onClickMenu();
         Activity menu = started(a, TxtReadingMenuActivity.class);
         ((ListView) menu.findViewById(R.id.reading_menu_lv_list)).performItemClick(null, 2, 2);

@@ -77,7 +77,8 @@ public class ReadingTest {
         return book;
     }
 
-    private File epub() throws Exception {
+    /** The sample book's two chapters as a zipped EPUB (shared with ReaderFeaturesTest). */
+    static File epub(TemporaryFolder tmp) throws Exception {
         File f = tmp.newFile("river.epub");
         ZipOutputStream z = new ZipOutputStream(new FileOutputStream(f));
         String[][] files = {{"META-INF/container.xml", "<container><rootfiles><rootfile full-path=\"c.opf\"/></rootfiles></container>"},
@@ -94,6 +95,12 @@ public class ReadingTest {
             z.write(Files.readAllBytes(new File("stubs/server/books/1/" + c).toPath()));
         }
         z.close();
+        return f;
+    }
+
+    static File txt(TemporaryFolder tmp) throws Exception {
+        File f = tmp.newFile("山居.txt");
+        Files.copy(new File("stubs/server/books/2.txt").toPath(), f.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
         return f;
     }
 
@@ -114,7 +121,7 @@ public class ReadingTest {
 
     @Test
     public void epubOpensMovesByChapterAndPageAndReopensWhereLeft() throws Exception {
-        ShelfBook book = shelved(epub());
+        ShelfBook book = shelved(epub(tmp));
         EpubReadingActivity a = open(book);
         assertEquals("第一章 江边", text(a, R.id.reading_chapter_name));
         assertTrue(shown(a).contains("阿宁坐在石阶上"));
@@ -140,10 +147,8 @@ public class ReadingTest {
 
     @Test
     public void txtOpensInChaptersAndSettingsPersist() throws Exception {
-        File f = tmp.newFile("山居.txt");
-        Files.copy(new File("stubs/server/books/2.txt").toPath(), f.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
         ReadingSetting.initNewInstance(RuntimeEnvironment.getApplication());
-        TxtReadingActivity a = open(shelved(f));
+        TxtReadingActivity a = open(shelved(txt(tmp)));
         assertEquals("第一篇 搬家", text(a, R.id.reading_chapter_name));
         a.findViewById(R.id.reading_btn_next_chapter).performClick();
         assertEquals("第二篇 雨天", text(a, R.id.reading_chapter_name));
