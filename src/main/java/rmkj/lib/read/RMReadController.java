@@ -44,6 +44,7 @@ public class RMReadController {
     private String path, cacheDir;
     private RMFileType type;
     private final RMReadingManager db;
+    private boolean destroyed;
 
     public RMReadController(RMEPUBView view, String bookKey, String userId) {
         this.view = view;
@@ -88,7 +89,7 @@ public class RMReadController {
 
     private void load() {
         if (!RMFileUtil.isFileExist(path)) {
-            ui.post(new RMReadController$3(this, MSG_NOT_EXIST));
+            post(new RMReadController$3(this, MSG_NOT_EXIST));
             return;
         }
         try {
@@ -109,13 +110,21 @@ public class RMReadController {
             GLOBAL_DATA.object = book;
             GLOBAL_DATA.FILE_TYPE = RMFileFrom.SDCARD;
             view.setBook(book);
-            ui.post(new RMReadController$2(this));
+            post(new RMReadController$2(this));
         } catch (Exception e) {
-            ui.post(new RMReadController$3(this, MSG_BAD_FILE));
+            post(new RMReadController$3(this, MSG_BAD_FILE));
         }
     }
 
+    /** From the load thread: nothing reaches the screen once onDestroy has run. */
+    private synchronized void post(Runnable r) {
+        if (!destroyed) ui.post(r);
+    }
+
     public void onDestroy() {
+        synchronized (this) {
+            destroyed = true;
+        }
         if (loading != null) loading.cancel();
         ui.removeCallbacksAndMessages(null);
         db.close();

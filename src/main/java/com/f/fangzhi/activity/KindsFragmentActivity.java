@@ -60,6 +60,7 @@ public class KindsFragmentActivity extends FragmentActivity implements PlatformA
 		LoginFragment login = new LoginFragment();
 		switchContent(login);
 		getSupportFragmentManager().executePendingTransactions();
+		UserManager.currentUserInfo.setUserPassWord(""); // 第三方登录没有密码，不带上一个账号的
 		login.OtherLogin(db.getToken(), db.getUserId(), db.getUserName(), db.getUserIcon());
 	}
 

@@ -126,6 +126,14 @@ public class BookShelfFragment extends FragmentBase implements View.OnClickListe
         return v;
     }
 
+    /** 回到书房标签页时重新读取, 如同离开详情之后 (书库、众筹里加入的书) */
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        if (!hidden) {
+            new BookShelfFragment$2(this).refresh();
+        }
+    }
+
     private TextView footer(LayoutInflater inflater) {
         TextView t = (TextView) inflater.inflate(R.layout.bookshelf_footer, null);
         t.setOnClickListener(new BookShelfFragment$1(this));

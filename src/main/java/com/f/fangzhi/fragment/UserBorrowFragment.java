@@ -52,6 +52,9 @@ public class UserBorrowFragment extends FragmentBase implements View.OnClickList
 	@Override
 	public void onClick(View v) {
 		if (v == footer) {
+			if ("全部数据加载完毕".contentEquals(more.getText())) {
+				return; // 最后一页已取回
+			}
 			more.setText("加载中...");
 			getBookData(false);
 		} else if (v.getId() == R.id.list_back) {

@@ -46,6 +46,7 @@ public class UserCenterFragment$5 extends RequestCallBack<String>
         {
           UserManager.currentUserInfo.setCollect(String.valueOf(collectCount - 1));
         }
+        this.this$0.collectTab.setText("收藏的书 " + UserManager.currentUserInfo.getCollect());
         Util.showToast(this.this$0.getActivity(), json.getString("msg"));
       }
       UserCenterFragment.access$100(this.this$0).remove(this.val$dbook);

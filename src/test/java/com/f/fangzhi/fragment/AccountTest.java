@@ -242,6 +242,8 @@ public class AccountTest {
     @Test
     public void bindingSignsInThroughTheThirdParty() throws Exception {
         account("bind" + System.nanoTime(), true);
+        UserManager.currentUserInfo.setUserPassWord("pw1234"); // kept by LoginFragment after a password login
+        UserManager.saveLogin(app, true);
         open("UserSettingFragment");
         settingsRow(3);
         assertTrue(shown() instanceof UserBindingFragment);
@@ -249,6 +251,7 @@ public class AccountTest {
         finishedOk();
         String platformUser = UserManager.getOtherLoginName(kf);
         assertEquals(platformUser, UserManager.currentUserInfo.getUserAccount());
+        assertEquals("", UserManager.getPassword(kf)); // the next start signs in with the platform's token
         assertTrue(api("userinfo.do?loginName=" + platformUser).contains("\"result\":\"1\""));
     }
 

@@ -162,6 +162,17 @@ public class BookShelfTest {
     }
 
     @Test
+    public void showsABookAddedWhileAnotherTabWasOpen() throws Exception {
+        api("addshelf.do?loginName=" + account + "&bookId=1");
+        openShelf(1);
+        main.findViewById(R.id.tab_store).performClick();
+        api("addshelf.do?loginName=" + account + "&bookId=2&bookPartType=1"); // 免费试读 in the store
+        main.findViewById(R.id.tab_shelf).performClick();
+        waitFor(() -> shown().getCount() == 2);
+        assertEquals(Arrays.asList("山居小记", "江边月出"), names());
+    }
+
+    @Test
     public void importsTwoLocalFiles() throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         String old = localBook("old.epub");

@@ -82,4 +82,24 @@ public class UserBorrowTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, mine.borrowList.size());
     }
+
+    @Test
+    public void footerLoadsNothingAfterTheLastPage() throws Exception {
+        StubServer.start();
+        String owner = register();
+        api("crowdfundingFree.do?bookId=4&loginName=" + owner);
+        for (int i = 0; i < 21; i++) {
+            api("addBorrowRead.do?bookId=4&loginName=" + register() + "&lendName=" + owner);
+        }
+        login(owner);
+        final UserBorrowFragment lend = open();
+        until(() -> lend.borrowList.size() == 20);
+        lend.footer.performClick();
+        until(() -> "全部数据加载完毕".equals(lend.more.getText().toString()));
+        assertEquals(21, lend.borrowList.size());
+        lend.footer.performClick();
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(21, lend.borrowList.size());
+    }
 }
