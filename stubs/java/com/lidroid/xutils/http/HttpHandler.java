@@ -159,9 +159,14 @@ public class HttpHandler<T> implements Runnable {
         return target;
     }
 
-    // Connects, sends the POST body, and fails on a status of 300 or more.
+    // Connects, sends the POST body, and fails on a status of 300 or more. Characters outside ASCII
+    // (a nick name in the query) go on the wire percent-encoded in UTF-8, as URIs send them.
     private HttpURLConnection open(long rangeStart) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+        StringBuilder ascii = new StringBuilder();
+        for (byte b : url.getBytes(Charset.forName("UTF-8"))) {
+            ascii.append(b >= 0 ? String.valueOf((char) b) : String.format("%%%02X", b & 0xff));
+        }
+        HttpURLConnection c = (HttpURLConnection) new URL(ascii.toString()).openConnection();
         connection = c;
         if (isCancelled()) throw new InterruptedIOException("cancelled");
         c.setConnectTimeout(15000);

@@ -24,6 +24,7 @@ import com.alipay.sdk.app.PayTask;
 import com.f.fangzhi.R;
 import com.f.fangzhi.StubServer;
 import com.f.fangzhi.activity.KindsFragmentActivity;
+import com.f.fangzhi.activity.WelcomeActivity;
 import com.f.fangzhi.entities.UserInfo;
 import com.f.fangzhi.utils.BPUtil;
 import com.f.fangzhi.utils.JsonParser;
@@ -251,7 +252,13 @@ public class AccountTest {
         finishedOk();
         String platformUser = UserManager.getOtherLoginName(kf);
         assertEquals(platformUser, UserManager.currentUserInfo.getUserAccount());
-        assertEquals("", UserManager.getPassword(kf)); // the next start signs in with the platform's token
+        assertEquals("", UserManager.getPassword(kf));
+        // the next start signs in again with the platform's token
+        UserManager.currentUserInfo = new UserInfo();
+        UserManager.setIsGuided(app, WelcomeActivity.class.getName());
+        Robolectric.buildActivity(WelcomeActivity.class).setup();
+        until(() -> UserManager.isLogin());
+        assertEquals(platformUser, UserManager.currentUserInfo.getUserAccount());
         assertTrue(api("userinfo.do?loginName=" + platformUser).contains("\"result\":\"1\""));
     }
 
