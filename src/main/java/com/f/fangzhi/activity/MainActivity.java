@@ -51,9 +51,12 @@ public class MainActivity extends FragmentActivity implements RadioGroup.OnCheck
 		setContentView(R.layout.main);
 		SystemExit.addActivity(this);
 		friends = findViewById(R.id.main_friends);
-		tabs[0] = new BookStoreFragment();
-		tabs[1] = new BookShelfFragment();
-		tabs[3] = new UserCenterFragment();
+		Fragment store = getSupportFragmentManager().findFragmentByTag("tab0");
+		tabs[0] = store != null ? store : new BookStoreFragment();
+		Fragment shelf = getSupportFragmentManager().findFragmentByTag("tab1");
+		tabs[1] = shelf != null ? shelf : new BookShelfFragment();
+		Fragment center = getSupportFragmentManager().findFragmentByTag("tab3");
+		tabs[3] = center != null ? center : new UserCenterFragment();
 		friendPages.add(new BookReviewfragment());
 		friendPages.add(new MyFriendFragment());
 		friendPages.add(new UserNearbyFragment());
@@ -94,7 +97,7 @@ public class MainActivity extends FragmentActivity implements RadioGroup.OnCheck
 			if (tab.isAdded()) {
 				ft.show(tab);
 			} else {
-				ft.add(R.id.main_content, tab);
+				ft.add(R.id.main_content, tab, "tab" + index);
 			}
 		}
 		ft.commit();

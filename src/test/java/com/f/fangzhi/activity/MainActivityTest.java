@@ -67,6 +67,19 @@ public class MainActivityTest {
     }
 
     @Test
+    public void recreatedActivityKeepsOneOfEachTab() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().recreate().get();
+        main.findViewById(R.id.tab_shelf).performClick();
+        int stores = 0, shelves = 0;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.f.fangzhi.fragment.BookStoreFragment) stores++;
+            if (f instanceof com.f.fangzhi.fragment.BookShelfFragment) shelves++;
+        }
+        assertEquals(1, stores);
+        assertEquals(1, shelves);
+    }
+
+    @Test
     public void backAsksTheShownTabThenExitsTheApp() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         BackTab tab = new BackTab();
