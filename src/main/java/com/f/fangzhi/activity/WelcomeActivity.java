@@ -19,6 +19,8 @@ import com.f.fangzhi.view.CircleIndicator;
 import com.lidroid.xutils.HttpUtils;
 import com.lidroid.xutils.http.client.HttpRequest;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.Map;
 
 import rmkj.lib.utils.RMDeviceUtils;
@@ -86,8 +88,8 @@ public class WelcomeActivity extends Activity {
 				new Handler().postDelayed(new WelcomeActivity$2(this), 2000L);
 				return;
 			}
-			String url = "http://www.reader.example/app/mobilereader/login.do?loginName=" + account
-					+ "&passWord=" + password + loginParams();
+			String url = "http://www.reader.example/app/mobilereader/login.do?loginName=" + encode(account)
+					+ "&passWord=" + encode(password) + loginParams();
 			new HttpUtils().send(HttpRequest.HttpMethod.GET, url, new WelcomeActivity$3(this));
 		} else if (!TextUtils.isEmpty(token)) {
 			if (!isonline) {
@@ -95,11 +97,19 @@ public class WelcomeActivity extends Activity {
 				return;
 			}
 			String url = "http://www.reader.example/app/mobilereader/otherLogin.do?loginName="
-					+ UserManager.getOtherLoginName(this) + "&avatar=" + UserManager.getOtherIconUrl(this)
-					+ "&nickName=" + UserManager.getOtherNick(this) + "&otherLoginCode=" + token + loginParams();
+					+ encode(UserManager.getOtherLoginName(this)) + "&avatar=" + encode(UserManager.getOtherIconUrl(this))
+					+ "&nickName=" + encode(UserManager.getOtherNick(this)) + "&otherLoginCode=" + token + loginParams();
 			new HttpUtils().send(HttpRequest.HttpMethod.GET, url, new WelcomeActivity$5(this));
 		} else {
 			new Handler().postDelayed(new WelcomeActivity$6(this), 2000L);
+		}
+	}
+
+	private static String encode(String value) {
+		try {
+			return URLEncoder.encode(String.valueOf(value), "UTF-8");
+		} catch (UnsupportedEncodingException e) {
+			return String.valueOf(value);
 		}
 	}
 
