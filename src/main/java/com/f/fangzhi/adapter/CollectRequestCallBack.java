@@ -46,7 +46,7 @@ public class CollectRequestCallBack extends RequestCallBack<String> {
 					comment.setIsFavorite(true);
 					
 					// 记录下当前收藏的本数
-					if (temp > 0) {
+					if (temp >= 0) {
 						UserManager.currentUserInfo.setCollect(String
 								.valueOf(temp + 1));
 					}
