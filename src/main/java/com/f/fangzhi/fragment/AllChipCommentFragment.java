@@ -125,12 +125,16 @@ public class AllChipCommentFragment extends FragmentBase implements View.OnClick
 								JSONObject job = (JSONObject) JsonParser.checkError(responseInfo.result);
 								if (job != null) {
 									String msg = job.getString("msg");
-									Util.showToast(getActivity(), msg);
+									if (getActivity() != null) {
+										Util.showToast(getActivity(), msg);
+									}
 									if (delegate != null) {
 										delegate.upData(finaLreRply);
 									}
-									getActivity().onBackPressed();
-								} else {
+									if (getActivity() != null) {
+										getActivity().onBackPressed();
+									}
+								} else if (getActivity() != null) {
 									Util.showToast(getActivity(), JsonParser.errorMsg);
 								}
 							} catch (JSONException e) {
@@ -140,7 +144,9 @@ public class AllChipCommentFragment extends FragmentBase implements View.OnClick
 
 						@Override
 						public void onFailure(HttpException error, String msg) {
-							Util.showToast(getActivity(), "请求数据错误");
+							if (getActivity() != null) {
+								Util.showToast(getActivity(), "请求数据错误");
+							}
 						}
 					});
 		}
