@@ -63,6 +63,8 @@ public class AllTheChipsDetailFragment$3 extends RequestCallBack<String> {
                 // exactly 20 leaves load-more enabled.
                 if (commentlist.size() < 20) {
                     fragment.lv_content_collect.loadMoreFinish(false, false);
+                } else {
+                    fragment.lv_content_collect.loadMoreFinish(false, true);
                 }
                 break;
         }
