@@ -624,9 +624,11 @@ public class AllTheChipsDetailFragment extends FragmentBase implements
                     .where("bookId", "=", book.getBookId()));
             // The book is saved only when no row with this bookId exists. A user relation row is
             // then added only if this user has none, starting with reading progress at zero.
-            if (isExistb == null && book != null) {
+            if (book != null) {
                 // saveBindingId writes the id back into the entity after the insert.
-                db.saveBindingId(book);
+                if (isExistb == null) {
+                    db.saveBindingId(book);
+                }
                 RelationTable relation = db
                         .findFirst(Selector
                                 .from(RelationTable.class)
