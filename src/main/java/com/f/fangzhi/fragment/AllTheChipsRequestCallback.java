@@ -38,8 +38,8 @@ class AllTheChipsRequestCallback extends RequestCallBack<String>{
 
     @Override
     public void onSuccess(ResponseInfo<String> responseInfo){
-        // An empty result does nothing at all, so the progress dialog, refresh header and
-        // load-more footer keep their current state.
+        // An empty result is handled like a failed request, so the progress dialog, refresh
+        // header and load-more footer are reset.
         if (!TextUtils.isEmpty(responseInfo.result)){
             List<AllChipModel> pageList = fragment.parseList(responseInfo.result);//解析数据
 
@@ -90,6 +90,8 @@ class AllTheChipsRequestCallback extends RequestCallBack<String>{
             }
             fragment.onRequestFinished();
             fragment.closeProgress();
+        }else{
+            onFailure(null, null);
         }
     }
 
