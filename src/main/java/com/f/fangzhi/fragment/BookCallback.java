@@ -41,8 +41,8 @@ public class BookCallback extends RequestCallBack<String> {
             fragment.updateBookState();
             // Throws NumberFormatException if the stored count is not numeric.
             int size = Integer.parseInt(UserManager.currentUserInfo.getBookNum());// 预定列表数量
-            // A count of 0 stays at 0 and is not raised to 1. For example, "3" becomes "4".
-            if (size > 0) {
+            // A count of 0 is raised to 1. For example, "3" becomes "4".
+            if (size >= 0) {
                 UserManager.currentUserInfo.setBookNum(String.valueOf((size+1)));
             }
         }
