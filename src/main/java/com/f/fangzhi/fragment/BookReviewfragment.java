@@ -189,6 +189,8 @@ public class BookReviewfragment extends LazyLoadFragmentBase {
 								// load-more is switched off; a full page of 20 leaves it enabled.
 								if(pageList.size()<20){
 		                 loadMoreListViewContainer.loadMoreFinish(false, false);}
+								else{
+		                 loadMoreListViewContainer.loadMoreFinish(false, true);}
 							break;
 						default:
 							break;
