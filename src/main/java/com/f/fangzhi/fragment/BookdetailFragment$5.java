@@ -93,9 +93,13 @@ public class BookdetailFragment$5 extends RequestCallBack<String> {
                         this.this$0.ivFreetry.setText("免费试读");
                     }
                     // Float.valueOf throws NumberFormatException on a non-numeric starCount. That
-                    // exception is not a JSONException, so it escapes the catch below and
-                    // closeProgress is skipped.
-                    this.this$0.ratingBar.setRating(Float.valueOf(data.getString("starCount")).floatValue());
+                    // exception is caught here, so the rating is left as it was and the rest of
+                    // the view is still filled.
+                    try {
+                        this.this$0.ratingBar.setRating(Float.valueOf(data.getString("starCount")).floatValue());
+                    } catch (NumberFormatException e) {
+                        e.printStackTrace();
+                    }
                     this.this$0.tvName.setText(this.this$0.book.getBookName());
                     // Flag 16 is Paint.STRIKE_THRU_TEXT_FLAG. It strikes through the original
                     // price. Assigning it replaces any other paint flags.
