@@ -63,8 +63,8 @@ class BookshelfRequestCallback extends RequestCallBack<String>{
 				
 			}
 			// A short page ends paging; a null result leaves the load-more state unchanged.
-			if (pageList != null && pageList.size() < 20) {
-				fragment.loadMoreContainer.loadMoreFinish(false, false);
+			if (pageList != null) {
+				fragment.loadMoreContainer.loadMoreFinish(false, pageList.size() >= 20);
 			}
 		}
 		
