@@ -300,6 +300,7 @@ public class CommentDetailFragment extends FragmentBase implements
 
         if (!Util.isNetworkAvailable(getActivity())) {
             Util.showToast(getActivity(), "网络不可用");
+            loadMoreListViewContainer.loadMoreFinish(false, true);
             return;
         }
 
@@ -370,6 +371,7 @@ public class CommentDetailFragment extends FragmentBase implements
                             if (isComment) {
                                 if (list.size() > 0) {
                                     footerView.setVisibility(View.GONE);
+                                    loadMoreListViewContainer.loadMoreFinish(false, jsonarray != null && jsonarray.size() > 0);
                                 } else {
                                     footerView.setVisibility(View.VISIBLE);
                                     loadMoreListViewContainer.loadMoreFinish(true, false);
