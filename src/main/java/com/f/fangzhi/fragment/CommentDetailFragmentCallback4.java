@@ -36,8 +36,9 @@ class CommentDetailFragmentCallback4 extends RequestCallBack<String> {
             // unlike branch.
             if ( "点赞成功".equals( msg ) ) {
                 if ( !fragment.mDiffusionList.contains( fragment.currentComment ) ) {
-                    // The like list is appended to mCommentList before currentComment is inserted
+                    // mCommentList is replaced by the like list before currentComment is inserted
                     // at index 0 of both lists.
+                    fragment.mCommentList.clear( );
                     fragment.mCommentList.addAll( fragment.mDiffusionList );
                     fragment.mCommentList.add( 0, fragment.currentComment );
                     fragment.mDiffusionList.add( 0, fragment.currentComment );
@@ -53,6 +54,7 @@ class CommentDetailFragmentCallback4 extends RequestCallBack<String> {
                         break;
                     }
                 }
+                fragment.mCommentList.clear( );
                 fragment.mCommentList.addAll( fragment.mDiffusionList );
                 fragment.upData( fragment.currentComment );
                 fragment.likeBtn.setText( "赞一个" );
