@@ -69,6 +69,8 @@ public class FocusListCallBack extends RequestCallBack<String> {
 			// nothing remains.
 			if(pageList.size()<20){
 				userFragment.getLoadMoreListViewContainer().loadMoreFinish(false, false);//如果加载数据没有满页，则隐藏掉加载更多的按钮
+			}else{
+				userFragment.getLoadMoreListViewContainer().loadMoreFinish(false, true);
 			}
 		}
 		
