@@ -93,6 +93,8 @@ public class LoadDataCallback extends RequestCallBack<String> {
 			// paging open.
 			if (pageList == null || pageList.size() < 20) {
 				fragment.getLoadMoreContainer().loadMoreFinish(false, false);
+			} else {
+				fragment.getLoadMoreContainer().loadMoreFinish(false, true);
 			}
 		}
 
