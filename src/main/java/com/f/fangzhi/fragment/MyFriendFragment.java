@@ -129,13 +129,24 @@ public class MyFriendFragment extends LazyLoadFragmentBase {
     private HttpHandler<String> handler;
 
 
+    private void finishWithoutLoad(int flag) {
+        if (flag == 1) {
+            mPtrFrameLayout.refreshComplete();
+        } else if (flag == 2) {
+            pageIndex--;
+            loadMoreListViewContainer.loadMoreError(0, "加载失败，点击加载更多");
+        }
+    }
+
     // flag: 0 = first load, 1 = pull to refresh, 2 = load more
     final void loadData(final int flag) {
         if (!Util.isNetworkAvailable(getActivity())) {
             Util.showToast(getActivity(), "网络不可用");
+            finishWithoutLoad(flag);
             return;
         }
         if (!UserManager.isLogin()) {
+            finishWithoutLoad(flag);
             return;
         }
         lv.setVisibility(View.VISIBLE); // logged in after the page was made (initData hid the list)
@@ -184,6 +195,7 @@ public class MyFriendFragment extends LazyLoadFragmentBase {
                         if (loadMoreListViewContainer.getFooterView() != null) {
                             loadMoreListViewContainer.getFooterView().setVisibility(View.GONE);
                         }
+                        loadMoreListViewContainer.loadMoreFinish(false, pageList.size() >= 20);
                         mPtrFrameLayout.refreshComplete();
                         bookCAdapter.notifyDataSetChanged();
                         break;
@@ -193,9 +205,7 @@ public class MyFriendFragment extends LazyLoadFragmentBase {
                             bookCAdapter.notifyDataSetChanged();
 
                         }
-                        if (pageList.size() < 20) {
-                            loadMoreListViewContainer.loadMoreFinish(false, false);
-                        }
+                        loadMoreListViewContainer.loadMoreFinish(false, pageList.size() >= 20);
                         break;
                 }
 
@@ -211,6 +221,7 @@ public class MyFriendFragment extends LazyLoadFragmentBase {
                         mPtrFrameLayout.refreshComplete();
                         break;
                     case 2:
+                        pageIndex--;
                         loadMoreListViewContainer.loadMoreError(0, "加载失败，点击加载更多");
                         break;
                 }

@@ -115,6 +115,24 @@ public class CommunityTest {
         until(() -> nearby.lv != null && shows(nearby.lv, other));
     }
 
+    @Test
+    public void friendsFeedLoadsPageAfterFullPage() throws Exception {
+        api("modifyrelation.do?clickUser=" + me + "&mainUser=" + other);
+        for (int i = 0; i < 41; i++) api("addrecord.do?loginName=" + other + "&bookId=1&type=comment&title=t" + i + "&content=c&star=3");
+        login(me);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tab_friends).performClick();
+        ViewPager pager = (ViewPager) main.findViewById(R.id.friends_pager);
+        pager.setCurrentItem(1);
+        MyFriendFragment friends = (MyFriendFragment) ((FragmentPagerAdapter) pager.getAdapter()).getItem(1);
+        until(() -> friends.list.size() == 20);
+        friends.loadMoreListViewContainer.getFooterView().performClick();
+        until(() -> friends.list.size() == 40);
+        friends.loadMoreListViewContainer.getFooterView().performClick();
+        until(() -> friends.list.size() == 41);
+        assertEquals("t0", friends.list.get(40).getTitle());
+    }
+
     KindsFragmentActivity openFirstReview(String title) throws Exception {
         return tapFirstReview(title, 0);
     }
