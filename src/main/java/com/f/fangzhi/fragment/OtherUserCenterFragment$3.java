@@ -76,6 +76,8 @@ public class OtherUserCenterFragment$3 extends RequestCallBack<String> {
 			// comment list does not end it.
 			if (fragment.jingPingBean.getComments() != null && fragment.jingPingBean.getComments().size() < 20) {
 				fragment.loadMoreContainer.loadMoreFinish(false, false);
+			} else {
+				fragment.loadMoreContainer.loadMoreFinish(false, true);
 			}
 			break;
 
