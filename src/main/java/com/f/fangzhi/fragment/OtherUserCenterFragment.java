@@ -178,6 +178,9 @@ public class OtherUserCenterFragment extends FragmentBase implements View.OnClic
         // 断网退出
         if (!Util.isNetworkAvailable(getActivity())) {
             Util.showToast(getActivity(), "网络不可用");
+            mPtrFrameLayout.refreshComplete();
+            if (mode == 1)
+                loadMoreListViewContainer.loadMoreFinish(list.isEmpty(), true);
             return;
         }
 
@@ -210,7 +213,7 @@ public class OtherUserCenterFragment extends FragmentBase implements View.OnClic
                 if (listtmp.size() < 10) {
                     loadMoreListViewContainer.loadMoreFinish(list.isEmpty(), false);
                     if (list.isEmpty()) {
-                        lv.setVisibility(View.GONE);
+                        lv.setVisibility(View.VISIBLE);
                         nodataTip.setVisibility(View.VISIBLE);
                     }
                 } else {
@@ -306,6 +309,8 @@ public class OtherUserCenterFragment extends FragmentBase implements View.OnClic
 
                 break;
             case R.id.collectionlayout:
+                if (oui == null)
+                    break;
 
                 Intent collectionintent = new Intent(getActivity(), KindsFragmentActivity.class);
                 collectionintent.putExtra("fgname", "CollectionFragment");
@@ -317,6 +322,8 @@ public class OtherUserCenterFragment extends FragmentBase implements View.OnClic
                 break;
 
             case R.id.readlayout:
+                if (oui == null)
+                    break;
 
                 Intent intentr = new Intent(getActivity(), KindsFragmentActivity.class);
                 intentr.putExtra("fgname", "ExperienceFragment");
@@ -328,6 +335,8 @@ public class OtherUserCenterFragment extends FragmentBase implements View.OnClic
                 break;
 
             case R.id.booklistlayout:
+                if (oui == null)
+                    break;
                 if (UserManager.isLogin()) {
                     OtherUserManager.setOtherUserName(getActivity(), loginName);
                     Intent intent = new Intent(getActivity(), KindsFragmentActivity.class);

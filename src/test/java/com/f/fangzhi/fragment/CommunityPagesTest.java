@@ -81,6 +81,7 @@ public class CommunityPagesTest {
                 .putExtra("fgname", "OtherUserCenterFragment").putExtra("loginName", other));
         OtherUserCenterFragment f = shown(page);
         until(() -> f.oui != null);
+        assertEquals("the header shows for a user who has posted nothing", View.VISIBLE, f.lv.getVisibility());
         page.findViewById(entry).performClick();
         return open(shadowOf(app).getNextStartedActivity());
     }
