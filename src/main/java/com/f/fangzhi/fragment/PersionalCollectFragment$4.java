@@ -65,6 +65,8 @@ public class PersionalCollectFragment$4 extends RequestCallBack<String> {
 			// A page shorter than 20 ends paging; a null page leaves load-more open.
 			if (pageList != null && pageList.size() < 20) {
 				PersionalCollectFragment.getLoadMoreContainer(this$0).loadMoreFinish(false, false);
+			} else {
+				PersionalCollectFragment.getLoadMoreContainer(this$0).loadMoreFinish(false, true);
 			}
 		}
 		// Runs for every flag after the list has changed.
