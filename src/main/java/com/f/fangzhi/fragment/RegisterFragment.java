@@ -140,7 +140,7 @@ public class RegisterFragment extends FragmentBase implements View.OnClickListen
     private void register(final String account, final String pass, final String email) {
         boolean isonline = Util.isNetworkAvailable(getActivity());
         if (isonline) {
-            String url = "http://www.app-server.example/app/mobilereader/register.do?loginName=" + account + "&passWord=" + pass + "&email=" + email;
+            String url = "http://www.app-server.example/app/mobilereader/register.do?loginName=" + Util.ChangeCode(account) + "&passWord=" + Util.ChangeCode(pass) + "&email=" + Util.ChangeCode(email);
             HttpUtils http = new HttpUtils();
             handler = http.send(HttpRequest.HttpMethod.GET, url, new RegisterFragmentRequestCallback(this));
         } else {
@@ -168,7 +168,7 @@ public class RegisterFragment extends FragmentBase implements View.OnClickListen
         lat = TextUtils.isEmpty(lat) ? "0" : lat;
         boolean isonline = Util.isNetworkAvailable(getActivity());
         if (isonline) {
-            String url = "http://www.app-server.example/app/mobilereader/login.do?loginName=" + account + "&passWord=" + pwd + "&deviceID=" + RMDeviceUtils.getDeviceUniqueString(getActivity()) + "&deviceOS=android" + "&lon=" + lon + "&lat=" + lat;
+            String url = "http://www.app-server.example/app/mobilereader/login.do?loginName=" + Util.ChangeCode(account) + "&passWord=" + Util.ChangeCode(pwd) + "&deviceID=" + RMDeviceUtils.getDeviceUniqueString(getActivity()) + "&deviceOS=android" + "&lon=" + lon + "&lat=" + lat;
 
             HttpUtils http = new HttpUtils();
             handler = http.send(HttpRequest.HttpMethod.GET, url, new LoginCallback(this, pwd));

@@ -128,7 +128,7 @@ public class AccountTest {
         open("LoginFragment");
         click(R.id.registerbtn);
         assertTrue(shown() instanceof RegisterFragment);
-        String name = "reg" + System.nanoTime() + "@a.cn";
+        String name = "reg+" + System.nanoTime() + "@a.cn"; // '+' must reach the server encoded
         type(R.id.et_account, name);
         view(R.id.et_pass).getOnFocusChangeListener().onFocusChange(view(R.id.et_pass), true);
         assertEquals(name, text(R.id.et_lostemail)); // a mail account is offered as the security mailbox
