@@ -176,6 +176,11 @@ public class ShareToFriendCircleFragment extends FragmentBase implements
 						try {
 							JSONObject json = (JSONObject) JsonParser
 									.checkError(responseInfo.result);
+							if (json == null) {
+								Util.showToast(getActivity(), "分享失败");
+								kf.onBackPressed();
+								return;
+							}
 							String msg = null;
 							if (json.has("msg")) {
 								msg = json.getString("msg");
