@@ -50,6 +50,8 @@ public class UserAccountFragment$2 extends RequestCallBack<String> {
             // a short page means there is nothing more to load
             if (theList.size() < 20) {
                 UserAccountFragment.access$600(this$0).loadMoreFinish(false, false);
+            } else {
+                UserAccountFragment.access$600(this$0).loadMoreFinish(false, true);
             }
         }
     }
