@@ -85,6 +85,8 @@ public class UserBuyRequestCallBack extends RequestCallBack<String> {
                     // 20 leaves it open.
                     if (pageList.size() < 20) {
                         fragment.lp.loadMoreFinish(false, false);
+                    } else {
+                        fragment.lp.loadMoreFinish(false, true);
                     }
                     break;
             }
