@@ -93,6 +93,10 @@ public class UserCenterFragment$3 extends RequestCallBack<String>
       {
         UserCenterFragment.access$1200(this.this$0).loadMoreFinish(false, false);
       }
+      else
+      {
+        UserCenterFragment.access$1200(this.this$0).loadMoreFinish(false, true);
+      }
     }
   }
 }
