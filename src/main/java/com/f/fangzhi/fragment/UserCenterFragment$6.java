@@ -119,6 +119,10 @@ public class UserCenterFragment$6 extends RequestCallBack<String>
         {
           UserCenterFragment.access$1200(this.this$0).loadMoreFinish(false, false);
         }
+        else
+        {
+          UserCenterFragment.access$1200(this.this$0).loadMoreFinish(false, true);
+        }
         break;
       default:
         break;
