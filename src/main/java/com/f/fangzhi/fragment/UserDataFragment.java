@@ -373,6 +373,9 @@ public class UserDataFragment extends FragmentBase implements View.OnClickListen
 			@Override
 			public void onSuccess(ResponseInfo<String> responseInfo) {
 				try {
+					if (getActivity() == null) {
+						return;
+					}
 					JSONObject json = new JSONObject(responseInfo.result);
 					Util.showToast(getActivity(), json.getString("msg"));
 					if ("S".equals(json.getString("errorCode"))) {
