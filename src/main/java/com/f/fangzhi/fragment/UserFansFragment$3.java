@@ -81,6 +81,8 @@ public class UserFansFragment$3 extends RequestCallBack<String> {
             // request.
             if (pageList.size() < 20) {
                 UserFansFragment.access$1000(this.this$0).loadMoreFinish(false, false);
+            } else {
+                UserFansFragment.access$1000(this.this$0).loadMoreFinish(false, true);
             }
         }
     }
