@@ -138,6 +138,11 @@ public class UserNearbyFragment extends LazyLoadFragmentBase{
 
         if (!Util.isNetworkAvailable(getActivity())) {
             Util.showToast(getActivity(), getResources().getString(R.string.no_net));
+            if (flag==1) {
+                mPtrFrameLayout.refreshComplete();
+            } else if (flag==2) {
+                loadMoreListViewContainer.loadMoreError(0, "加载失败，点击加载更多");
+            }
             return;
         }
         if (!UserManager.isLogin()) {
@@ -207,6 +212,8 @@ public class UserNearbyFragment extends LazyLoadFragmentBase{
                         }
                         if(pageList.size()<20){
                             loadMoreListViewContainer.loadMoreFinish(false,false);
+                        }else{
+                            loadMoreListViewContainer.loadMoreFinish(false,true);
                         }
                         break;
                     default:
