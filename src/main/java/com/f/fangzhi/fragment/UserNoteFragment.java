@@ -82,13 +82,15 @@ public class UserNoteFragment extends FragmentBase implements View.OnClickListen
                 // keep every tied row.
                 DBlist = dbManager.queryLoginNotes("select * from tb_book_notes a where create_time=(select max(create_time) from tb_book_notes where book_key=a.book_key) and loginName=?",UserManager.getAccount(getActivity()));
             }
+        } else {
+            DBlist = new ArrayList<RMReadingNote>();
         }
 
     }
 
     private void getList() {
-        // When the user is not logged in, DBlist keeps its previous contents, initially empty, so
-        // the list shows zero notes; dbManager may then still be null.
+        // When the user is not logged in, DBlist is empty, so the list shows zero notes;
+        // dbManager may then still be null.
         list = DBUtil.getDBList(DBlist, dbManager);
         NoteListAdapter adapter = new NoteListAdapter(getActivity(),list);
         mListView.setAdapter(adapter);
