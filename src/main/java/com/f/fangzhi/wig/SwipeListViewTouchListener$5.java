@@ -46,7 +46,7 @@ public class SwipeListViewTouchListener$5 extends AnimatorListenerAdapter {
             objArr[4] = new Integer(position);
             objArr[5] = new Object[0];
             Object[] init$args = (Object[])
-                    change._access$dispatch("init$args.([Lcom/f/fangzhi/wig/SwipeListViewTouchListener$5;Lcom/f/fangzhi/wig/SwipeListViewTouchListener;ZLandroid/view/View;I[Ljava/lang/Object;)Ljava/lang/Object;", objArr);
+                    change.access$dispatch("init$args.([Lcom/f/fangzhi/wig/SwipeListViewTouchListener$5;Lcom/f/fangzhi/wig/SwipeListViewTouchListener;ZLandroid/view/View;I[Ljava/lang/Object;)Ljava/lang/Object;", objArr);
             Object[] bodyArgs = (Object[]) init$args[0];
             // 校验 Instant Run 返回的构造方法签名
             try {
@@ -67,7 +67,7 @@ public class SwipeListViewTouchListener$5 extends AnimatorListenerAdapter {
                 throw rethrow$(undeclared$);
             }
             bodyArgs[0] = this;
-            change._access$dispatch("init$body.(Lcom/f/fangzhi/wig/SwipeListViewTouchListener$5;Lcom/f/fangzhi/wig/SwipeListViewTouchListener;ZLandroid/view/View;I[Ljava/lang/Object;)V", bodyArgs);
+            change.access$dispatch("init$body.(Lcom/f/fangzhi/wig/SwipeListViewTouchListener$5;Lcom/f/fangzhi/wig/SwipeListViewTouchListener;ZLandroid/view/View;I[Ljava/lang/Object;)V", bodyArgs);
         }
     }
 
@@ -75,7 +75,7 @@ public class SwipeListViewTouchListener$5 extends AnimatorListenerAdapter {
     public void onAnimationEnd(Animator animation) {
         IncrementalChange change = $change;
         if (change != null) {
-            change._access$dispatch("onAnimationEnd.(Lcom/nineoldandroids/animation/Animator;)V", new Object[]{this, animation});
+            change.access$dispatch("onAnimationEnd.(Lcom/nineoldandroids/animation/Animator;)V", new Object[]{this, animation});
             // The return prevents the dismiss from running a second time after the patch has
             // handled it.
             return;
