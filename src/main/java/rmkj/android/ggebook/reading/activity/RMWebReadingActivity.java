@@ -453,10 +453,10 @@ public abstract class RMWebReadingActivity extends ReadingBaseActivity<RMEPUBVie
 	@Override
 	public void onCopy() {
 		hideContentTool();
-		if(highlightText != null){
-			// Checks highlightText even when an existing note was tapped, though getSelectText
-			// then returns the note text.
-			if(textHasWord(highlightText.getSelectText())){
+		if(isSelectionExisted || highlightText != null){
+			// Checks the text getSelectText returns: the note text when an existing note was
+			// tapped, else the live highlight.
+			if(textHasWord(getSelectText())){
 				// API 11 added android.content.ClipboardManager; older devices only have the
 				// android.text one.
 				if(Build.VERSION.SDK_INT>=11){
@@ -478,8 +478,8 @@ public abstract class RMWebReadingActivity extends ReadingBaseActivity<RMEPUBVie
        String ImagePath = SaveResourceImgToSDCardUtil.getInstance(this)
                .saveBitmap(R.drawable.share_img, "icon.png");
 		hideContentTool();
-		if(highlightText != null){
-			if(textHasWord(highlightText.getSelectText())){
+		if(isSelectionExisted || highlightText != null){
+			if(textHasWord(getSelectText())){
 				shareToBookFrends(getSelectText().toString().trim());
 				ShareUtil.showShare(RMWebReadingActivity.this, getSelectText(), ImagePath, false,null);
 			}else{
@@ -535,8 +535,8 @@ public abstract class RMWebReadingActivity extends ReadingBaseActivity<RMEPUBVie
 	@Override
 	public void onSearch() {
 		hideContentTool();
-		if(highlightText != null){
-			if(textHasWord(highlightText.getSelectText())){
+		if(isSelectionExisted || highlightText != null){
+			if(textHasWord(getSelectText())){
 				Intent intent = new Intent(this, RMWebReadingSearchActivity.class);
 				intent.putExtra("keyword", getSelectText());
 				startActivityForResult(intent, AC_REQUEST_MENU);
