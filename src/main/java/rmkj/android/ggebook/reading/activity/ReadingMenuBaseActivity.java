@@ -176,6 +176,7 @@ public abstract class ReadingMenuBaseActivity extends BaseActivity
 				note.setTextColor(getResources().getColor(R.color.white));
 				onTabChange(2);
 				switch (getDocType()) {
+					case epub:
 					case ggb:
 						if(noteAdapter == null){
 							noteAdapter = getNoteAdapter();
