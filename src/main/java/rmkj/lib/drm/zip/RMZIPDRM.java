@@ -114,6 +114,8 @@ public class RMZIPDRM
 		catch (Exception e)
 		{
 			e.printStackTrace();
+			tmpZipFile.delete();
+			return false;
 		}
 		
 		tmpZipFile.delete();
