@@ -54,12 +54,15 @@ public class RMDeviceUtils {
      */
     public static String getDeviceUniqueString(Context context) {
         // Sources are tried in order: Wi-Fi MAC, Bluetooth address, ANDROID_ID, telephony device
-        // ID, then a random UUID; the first non-null value wins.
+        // ID, then a random UUID; the first non-null, non-placeholder value wins.
         String m_szLongID = null;
         try {
             WifiManager wm = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
             WifiInfo wi = wm.getConnectionInfo();
             m_szLongID = wi.getMacAddress();
+            if ("02:00:00:00:00:00".equals(m_szLongID)) {
+                m_szLongID = null;
+            }
         } catch (Exception | VerifyError e) {
             System.out.print("###############");
         }
@@ -70,6 +73,9 @@ public class RMDeviceUtils {
                     BluetoothAdapter m_BluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
                     if (m_BluetoothAdapter != null && m_BluetoothAdapter.isEnabled()) {
                         m_szLongID = BluetoothAdapter.getDefaultAdapter().getAddress();
+                        if ("02:00:00:00:00:00".equals(m_szLongID)) {
+                            m_szLongID = null;
+                        }
                     }
                 } catch (Exception | VerifyError e) {
                     System.out.print("###############");
