@@ -52,39 +52,51 @@ public class RMZipFileUtil {
      */
     private static Bitmap getCoverBitmap(String pEPubBookPath, int pCoverWidth, int pCoverHeight) throws Exception {
         ZipFile tZipFile = new ZipFile(pEPubBookPath);
-        FileInputStream tFileInputStream = new FileInputStream(pEPubBookPath);
-        InputStream tInputStream = new BufferedInputStream(tFileInputStream);
-        ZipInputStream tZipInputStream = new ZipInputStream(tInputStream);
-        ZipEntry tZipInputEntry;
-        InputStream tIn = null;
+        FileInputStream tFileInputStream = null;
+        ZipInputStream tZipInputStream = null;
+        try {
+            tFileInputStream = new FileInputStream(pEPubBookPath);
+            InputStream tInputStream = new BufferedInputStream(tFileInputStream);
+            tZipInputStream = new ZipInputStream(tInputStream);
+            ZipEntry tZipInputEntry;
+            InputStream tIn = null;
 
-        while ((tZipInputEntry = tZipInputStream.getNextEntry()) != null) {
-            if (!tZipInputEntry.isDirectory()) {
-                // Matches by substring, so "images/cover.jpg" or "mycover.png" also qualify; the
-                // first matching entry in archive order wins.
-                if (tZipInputEntry.getName().contains("cover.jpg")
-                        || tZipInputEntry.getName().contains("cover.gif")
-                        || tZipInputEntry.getName().contains("cover.png")) {
+            while ((tZipInputEntry = tZipInputStream.getNextEntry()) != null) {
+                if (!tZipInputEntry.isDirectory()) {
+                    // Matches by substring, so "images/cover.jpg" or "mycover.png" also qualify; the
+                    // first matching entry in archive order wins.
+                    if (tZipInputEntry.getName().contains("cover.jpg")
+                            || tZipInputEntry.getName().contains("cover.gif")
+                            || tZipInputEntry.getName().contains("cover.png")) {
 
-                    // The entry found by streaming is reopened through ZipFile for random access;
-                    // the streams opened here are never closed.
-                    tIn = tZipFile.getInputStream(tZipInputEntry);
+                        // The entry found by streaming is reopened through ZipFile for random access;
+                        // the streams opened here are closed when the method returns.
+                        tIn = tZipFile.getInputStream(tZipInputEntry);
 
-                    break;
+                        break;
+                    }
                 }
             }
+
+            // Null when no entry name matches, which makes saveCoverTo return false.
+            if (tIn != null) {
+
+                Bitmap tBitmap;
+
+                tBitmap = RMBitmapUtil.resizeBitmap(tIn, pCoverWidth, pCoverHeight);
+
+                tIn.close();
+                return tBitmap;
+            }
+            return null;
+        } finally {
+            if (tZipInputStream != null) {
+                tZipInputStream.close();
+            }
+            if (tFileInputStream != null) {
+                tFileInputStream.close();
+            }
+            tZipFile.close();
         }
-
-        // Null when no entry name matches, which makes saveCoverTo return false.
-        if (tIn != null) {
-
-            Bitmap tBitmap;
-
-            tBitmap = RMBitmapUtil.resizeBitmap(tIn, pCoverWidth, pCoverHeight);
-
-            tIn.close();
-            return tBitmap;
-        }
-        return null;
     }
 }
