@@ -85,6 +85,8 @@ class AllTheChipsRequestCallback extends RequestCallBack<String>{
                     //判断是否是最后一页
                     if (pageList.size() < 20){//最后一页，不在执行加载
                         fragment.loadMoreContainer.loadMoreFinish(false, false);
+                    }else{
+                        fragment.loadMoreContainer.loadMoreFinish(false, true);
                     }
                     break;
             }

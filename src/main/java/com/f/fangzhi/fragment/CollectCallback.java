@@ -48,9 +48,9 @@ public class CollectCallback extends RequestCallBack<String> {
 					// State 0 marks the collected look and 1 the uncollected look.
 					fragment.setLikeDrawableAndColor(collection, 0);
 					comment.setIsFavorite(true);
-					// The stored count changes only when it is already above zero, so "3" becomes
-					// "4" here, but "0" stays "0" even after a successful collect.
-					if (collectNum > 0) {
+					// A successful collect raises the stored count, so "3" becomes "4" and "0"
+					// becomes "1".
+					if (collectNum >= 0) {
 						UserManager.currentUserInfo.setCollect(String.valueOf(collectNum+1));
 					}
 				}else {//取消收藏返回

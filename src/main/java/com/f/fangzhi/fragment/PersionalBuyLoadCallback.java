@@ -87,6 +87,8 @@ public class PersionalBuyLoadCallback extends RequestCallBack<String> {
                     // stops; a final page of exactly 20 still allows one more empty request.
                     if (models.size() < 20) {
                         fragment.getLoadMoreContainer().loadMoreFinish(false, false);
+                    } else {
+                        fragment.getLoadMoreContainer().loadMoreFinish(false, true);
                     }
 
                     break;
@@ -108,7 +110,8 @@ public class PersionalBuyLoadCallback extends RequestCallBack<String> {
                 break;
             case 2:
                 // Error code 0 with a tap-to-retry message lets the user try the same page again;
-                // the index is not rolled back.
+                // the index is rolled back so the retry asks for it.
+                fragment.index--;
                 fragment.getLoadMoreContainer().loadMoreError(0, "加载失败，点击加载更多");
                 break;
         }
