@@ -207,6 +207,7 @@ public class BookReviewfragment extends LazyLoadFragmentBase {
 									 mPtrFrameLayout.refreshComplete();
 								break;
 								case 2:
+									pageIndex--;
 									loadMoreListViewContainer.loadMoreError(0, "加载失败，点击加载更多");
 								break;
 							default:

@@ -76,6 +76,7 @@ class BookshelfRequestCallback extends RequestCallBack<String>{
 			fragment.closeProgress();
 		}else {
 			// The failed page is reported in the footer so the user can retry loading more.
+			fragment.pageNum--;
 			fragment.loadMoreContainer.loadMoreError(0, "网络错误");
 		}
 		Util.showToast(fragment.getActivity(), "网络错误");

@@ -82,7 +82,8 @@ public class FocusListCallBack extends RequestCallBack<String> {
 			userFragment.closeProgress();
 		}else{
 			// Only load-more failures report to the footer; refresh failures just close the
-			// progress dialog.
+			// progress dialog. The page is stepped back so a retry asks for it again.
+			userFragment.setHasMore(userFragment.getHasMore() - 1);
 			userFragment.getLoadMoreListViewContainer().loadMoreError(0, "网络错误");
 		}
 		Util.showToast(userFragment.getActivity(), "网络错误");

@@ -107,6 +107,7 @@ public class LoadDataCallback extends RequestCallBack<String> {
 		if (flag == 0) {// 加载数据失败
 			fragment.closeProgress();
 		} else {
+			fragment.page--;
 			fragment.getLoadMoreContainer().loadMoreError(0, "网络错误");
 		}
 		Util.showToast(fragment.getActivity(), "网络错误");

@@ -81,6 +81,7 @@ public class PersionalCollectFragment$4 extends RequestCallBack<String> {
 			PersionalCollectFragment.getRefreshLayout(this$0).refreshComplete();
 		} else {
 			// Each flag releases its own pending UI state before the shared toast.
+			this$0.page--;
 			PersionalCollectFragment.getLoadMoreContainer(this$0).loadMoreError(0, "网络错误");
 		}
 		Util.showToast(this$0.getActivity(), "网络错误");

@@ -34,7 +34,7 @@ public class ShoppingCartFragment extends FragmentBase {
     private View emptyView;
     private TextView totalText, priceText;
     private String totalNumber, totalPrice, bookIds;
-    private int page;
+    int page;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -60,6 +60,7 @@ public class UserAccountFragment$2 extends RequestCallBack<String> {
         if(val$flag==0){
             this$0.closeProgress();
         }else{
+            this$0.pageIndex--;
             UserAccountFragment.access$600(this$0).loadMoreError(0, "网络错误");
         }
         Util.showToast(this$0.getActivity(), "网络错误");

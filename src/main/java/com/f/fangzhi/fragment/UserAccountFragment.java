@@ -29,7 +29,7 @@ import in.srain.cube.views.loadmore.LoadMoreListViewContainer;
  */
 public class UserAccountFragment extends FragmentBase implements View.OnClickListener {
     private KindsFragmentActivity kf;
-    private int pageIndex;
+    int pageIndex;
     private View tip;
     private final List<Map<String, String>> records = new ArrayList<Map<String, String>>();
     private BaseAdapter adapter;

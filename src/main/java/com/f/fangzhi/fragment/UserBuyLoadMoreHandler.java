@@ -11,7 +11,7 @@ public class UserBuyLoadMoreHandler implements LoadMoreHandler{
     }
     @Override
     public void onLoadMore(LoadMoreContainer loadMoreContainer) {
-        // Increments before requesting, so a failed load leaves the index advanced by one.
+        // Increments before requesting; a failed load steps the index back.
         fragment.pageIndex++;
         // Flag 2 makes the callback append results instead of replacing them.
         fragment.getData(2);

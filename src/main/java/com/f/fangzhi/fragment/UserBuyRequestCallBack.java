@@ -105,6 +105,7 @@ public class UserBuyRequestCallBack extends RequestCallBack<String> {
                 fragment.user_buy.refreshComplete();
                 break;
             case 2:
+                fragment.pageIndex--;
                 fragment.lp.loadMoreError(0, "加载失败，点击加载更多");
                 break;
         }

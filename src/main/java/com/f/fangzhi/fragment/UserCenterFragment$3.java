@@ -33,7 +33,10 @@ public class UserCenterFragment$3 extends RequestCallBack<String>
     else if (this.val$flag == 1)
       UserCenterFragment.access$2000(this.this$0).refreshComplete();
     else
+    {
+      this.this$0.pageIndex--;
       UserCenterFragment.access$1200(this.this$0).loadMoreError(0, "网络错误");
+    }
     Util.showToast(this.this$0.getActivity(), "网络错误");
   }
 

@@ -38,6 +38,7 @@ public class UserCenterFragment$6 extends RequestCallBack<String>
       UserCenterFragment.access$2000(this.this$0).refreshComplete();
       break;
     case 2:
+      this.this$0.pageIndex--;
       UserCenterFragment.access$1200(this.this$0).loadMoreError(0, "加载失败，点击加载更多");
       break;
     default:

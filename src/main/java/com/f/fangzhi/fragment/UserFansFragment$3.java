@@ -30,6 +30,7 @@ public class UserFansFragment$3 extends RequestCallBack<String> {
         if (this.val$flag == 0) {
             this.this$0.closeProgress();
         } else {
+            this.this$0.page--;
             UserFansFragment.access$1000(this.this$0).loadMoreError(0, "网络错误");
         }
         Util.showToast(this.this$0.getActivity(), "网络错误");

@@ -24,7 +24,7 @@ import in.srain.cube.views.loadmore.LoadMoreListViewContainer;
  * 粉丝（自己的，或 is_other 时 loginname 那位用户的），可回关
  */
 public class UserFansFragment extends FragmentBase {
-    private int page;
+    int page;
     private View tip;
     private final List<OtherUserInfo> list = new ArrayList<OtherUserInfo>();
     private TextView title;

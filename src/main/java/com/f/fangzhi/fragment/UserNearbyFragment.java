@@ -141,6 +141,7 @@ public class UserNearbyFragment extends LazyLoadFragmentBase{
             if (flag==1) {
                 mPtrFrameLayout.refreshComplete();
             } else if (flag==2) {
+                pageIndex--;
                 loadMoreListViewContainer.loadMoreError(0, "加载失败，点击加载更多");
             }
             return;
@@ -230,6 +231,7 @@ public class UserNearbyFragment extends LazyLoadFragmentBase{
                         mPtrFrameLayout.refreshComplete();
                         break;
                     case 2:
+                        pageIndex--;
                         loadMoreListViewContainer.loadMoreError(0, "加载失败，点击加载更多");
                         break;
                     default:
