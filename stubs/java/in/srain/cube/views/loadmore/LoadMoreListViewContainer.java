@@ -21,8 +21,6 @@ public class LoadMoreListViewContainer extends LinearLayout implements LoadMoreC
     private LoadMoreHandler handler;
     private boolean loading;
     private boolean hasMore = true;
-    /** the list's item count when the running load began: a page that came in ends the load */
-    private int loadingCount;
 
     public LoadMoreListViewContainer(Context context) {
         this(context, null);
@@ -64,11 +62,10 @@ public class LoadMoreListViewContainer extends LinearLayout implements LoadMoreC
     }
 
     private void tryLoadMore() {
-        if (loading && listView.getCount() == loadingCount || !hasMore || handler == null) {
+        if (loading || !hasMore || handler == null) {
             return;
         }
         loading = true;
-        loadingCount = listView.getCount();
         if (uiHandler != null) {
             uiHandler.onLoading(this);
         }
