@@ -80,11 +80,11 @@ public final class BuildConfig {
       Object[] argsRequest = new Object[2];
       argsRequest[0] = null;
       argsRequest[1] = new Object[0];
-      Object[] $init$args = (Object[]) change._access$dispatch("init$args.([Lcn/sharesdk/onekeyshare/BuildConfig;[Ljava/lang/Object;)Ljava/lang/Object;", argsRequest);
+      Object[] $init$args = (Object[]) change.access$dispatch("init$args.([Lcn/sharesdk/onekeyshare/BuildConfig;[Ljava/lang/Object;)Ljava/lang/Object;", argsRequest);
       Object[] bodyArgs = (Object[]) $init$args[0];
       initFromArgs($init$args, null);
       bodyArgs[0] = this;
-      change._access$dispatch("init$body.(Lcn/sharesdk/onekeyshare/BuildConfig;[Ljava/lang/Object;)V", bodyArgs);
+      change.access$dispatch("init$body.(Lcn/sharesdk/onekeyshare/BuildConfig;[Ljava/lang/Object;)V", bodyArgs);
     }
   }
 

@@ -99,13 +99,13 @@ public class CustomerLogo {
 			// When a replacement class is loaded, construction is split in two calls: init$args
 			// returns the arguments for the superclass constructor, then init$body runs the new
 			// constructor body with this object.
-			Object[] $init$args = (Object[]) change._access$dispatch("init$args.([Lcn/sharesdk/onekeyshare/CustomerLogo;[Ljava/lang/Object;)Ljava/lang/Object;", argsRequest);
+			Object[] $init$args = (Object[]) change.access$dispatch("init$args.([Lcn/sharesdk/onekeyshare/CustomerLogo;[Ljava/lang/Object;)Ljava/lang/Object;", argsRequest);
 			Object[] bodyArgs = (Object[]) $init$args[0];
 			initFromArgs($init$args, null);
 			// Slot 0 of the body arguments only gets this object after initFromArgs has run, so
 			// the body never sees an object whose superclass part is unset.
 			bodyArgs[0] = this;
-			change._access$dispatch("init$body.(Lcn/sharesdk/onekeyshare/CustomerLogo;[Ljava/lang/Object;)V", bodyArgs);
+			change.access$dispatch("init$body.(Lcn/sharesdk/onekeyshare/CustomerLogo;[Ljava/lang/Object;)V", bodyArgs);
 		}
 	}
 

@@ -384,11 +384,11 @@ public final class R {
                 Object[] dispatchArgs = new Object[2];
                 dispatchArgs[0] = null;
                 dispatchArgs[1] = new Object[0];
-                Object[] constructorArgs = (Object[]) change._access$dispatch("init$args.([Lcn/sharesdk/onekeyshare/R$drawable;[Ljava/lang/Object;)Ljava/lang/Object;", dispatchArgs);
+                Object[] constructorArgs = (Object[]) change.access$dispatch("init$args.([Lcn/sharesdk/onekeyshare/R$drawable;[Ljava/lang/Object;)Ljava/lang/Object;", dispatchArgs);
                 Object[] bodyArgs = (Object[]) constructorArgs[0];
                 init$1(constructorArgs, null);
                 bodyArgs[0] = this;
-                change._access$dispatch("init$body.(Lcn/sharesdk/onekeyshare/R$drawable;[Ljava/lang/Object;)V", bodyArgs);
+                change.access$dispatch("init$body.(Lcn/sharesdk/onekeyshare/R$drawable;[Ljava/lang/Object;)V", bodyArgs);
             }
         }
 
@@ -575,11 +575,11 @@ public final class R {
                 Object[] dispatchArgs = new Object[2];
                 dispatchArgs[0] = null;
                 dispatchArgs[1] = new Object[0];
-                Object[] constructorArgs = (Object[]) change._access$dispatch("init$args.([Lcn/sharesdk/onekeyshare/R$id;[Ljava/lang/Object;)Ljava/lang/Object;", dispatchArgs);
+                Object[] constructorArgs = (Object[]) change.access$dispatch("init$args.([Lcn/sharesdk/onekeyshare/R$id;[Ljava/lang/Object;)Ljava/lang/Object;", dispatchArgs);
                 Object[] bodyArgs = (Object[]) constructorArgs[0];
                 init$1(constructorArgs, null);
                 bodyArgs[0] = this;
-                change._access$dispatch("init$body.(Lcn/sharesdk/onekeyshare/R$id;[Ljava/lang/Object;)V", bodyArgs);
+                change.access$dispatch("init$body.(Lcn/sharesdk/onekeyshare/R$id;[Ljava/lang/Object;)V", bodyArgs);
             }
         }
 
@@ -736,11 +736,11 @@ public final class R {
                 Object[] dispatchArgs = new Object[2];
                 dispatchArgs[0] = null;
                 dispatchArgs[1] = new Object[0];
-                Object[] constructorArgs = (Object[]) change._access$dispatch("init$args.([Lcn/sharesdk/onekeyshare/R$layout;[Ljava/lang/Object;)Ljava/lang/Object;", dispatchArgs);
+                Object[] constructorArgs = (Object[]) change.access$dispatch("init$args.([Lcn/sharesdk/onekeyshare/R$layout;[Ljava/lang/Object;)Ljava/lang/Object;", dispatchArgs);
                 Object[] bodyArgs = (Object[]) constructorArgs[0];
                 init$1(constructorArgs, null);
                 bodyArgs[0] = this;
-                change._access$dispatch("init$body.(Lcn/sharesdk/onekeyshare/R$layout;[Ljava/lang/Object;)V", bodyArgs);
+                change.access$dispatch("init$body.(Lcn/sharesdk/onekeyshare/R$layout;[Ljava/lang/Object;)V", bodyArgs);
             }
         }
 
@@ -884,11 +884,11 @@ public final class R {
             Object[] dispatchArgs = new Object[2];
             dispatchArgs[0] = null;
             dispatchArgs[1] = new Object[0];
-            Object[] constructorArgs = (Object[]) change._access$dispatch("init$args.([Lcn/sharesdk/onekeyshare/R;[Ljava/lang/Object;)Ljava/lang/Object;", dispatchArgs);
+            Object[] constructorArgs = (Object[]) change.access$dispatch("init$args.([Lcn/sharesdk/onekeyshare/R;[Ljava/lang/Object;)Ljava/lang/Object;", dispatchArgs);
             Object[] bodyArgs = (Object[]) constructorArgs[0];
             init$1(constructorArgs, null);
             bodyArgs[0] = this;
-            change._access$dispatch("init$body.(Lcn/sharesdk/onekeyshare/R;[Ljava/lang/Object;)V", bodyArgs);
+            change.access$dispatch("init$body.(Lcn/sharesdk/onekeyshare/R;[Ljava/lang/Object;)V", bodyArgs);
         }
     }
 
@@ -1160,11 +1160,11 @@ public final class R {
                 Object[] dispatchArgs = new Object[2];
                 dispatchArgs[0] = null;
                 dispatchArgs[1] = new Object[0];
-                Object[] constructorArgs = (Object[]) change._access$dispatch("init$args.([Lcn/sharesdk/onekeyshare/R$string;[Ljava/lang/Object;)Ljava/lang/Object;", dispatchArgs);
+                Object[] constructorArgs = (Object[]) change.access$dispatch("init$args.([Lcn/sharesdk/onekeyshare/R$string;[Ljava/lang/Object;)Ljava/lang/Object;", dispatchArgs);
                 Object[] bodyArgs = (Object[]) constructorArgs[0];
                 init$1(constructorArgs, null);
                 bodyArgs[0] = this;
-                change._access$dispatch("init$body.(Lcn/sharesdk/onekeyshare/R$string;[Ljava/lang/Object;)V", bodyArgs);
+                change.access$dispatch("init$body.(Lcn/sharesdk/onekeyshare/R$string;[Ljava/lang/Object;)V", bodyArgs);
             }
         }
 

@@ -105,13 +105,13 @@ public final class BuildConfig {
     IncrementalChange cb = $change;
     if (cb != null) {
       // Inspect what version we are given
-      Object[] data = (Object[]) cb._access$dispatch("init$args.([Lrmkj/lib/epub_ggebook/BuildConfig;[Ljava/lang/Object;)Ljava/lang/Object;", new Object[]{ null, new Object[0] });
+      Object[] data = (Object[]) cb.access$dispatch("init$args.([Lrmkj/lib/epub_ggebook/BuildConfig;[Ljava/lang/Object;)Ljava/lang/Object;", new Object[]{ null, new Object[0] });
       Object[] args = (Object[]) data[0];
 
       initWith(data, null);
 
       args[0] = this;
-      cb._access$dispatch("init$body.(Lrmkj/lib/epub_ggebook/BuildConfig;[Ljava/lang/Object;)V", args);
+      cb.access$dispatch("init$body.(Lrmkj/lib/epub_ggebook/BuildConfig;[Ljava/lang/Object;)V", args);
     }
   }
 

@@ -74,11 +74,11 @@ public final class R {
     private void initFromChange() {
         IncrementalChange change = $change;
         if (change != null) {
-            Object[] newArgs = (Object[]) change._access$dispatch("init$args.([Lrmkj/lib/epub_ggebook/R;[Ljava/lang/Object;)Ljava/lang/Object;", new Object[]{null, new Object[0]});
+            Object[] newArgs = (Object[]) change.access$dispatch("init$args.([Lrmkj/lib/epub_ggebook/R;[Ljava/lang/Object;)Ljava/lang/Object;", new Object[]{null, new Object[0]});
             Object[] bodyArgs = (Object[]) newArgs[0];
             initFromArgs(newArgs, null);
             bodyArgs[0] = this;
-            change._access$dispatch("init$body.(Lrmkj/lib/epub_ggebook/R;[Ljava/lang/Object;)V", bodyArgs);
+            change.access$dispatch("init$body.(Lrmkj/lib/epub_ggebook/R;[Ljava/lang/Object;)V", bodyArgs);
         }
     }
 
@@ -172,11 +172,11 @@ public final class R {
         private void initFromChange() {
             IncrementalChange change = $change;
             if (change != null) {
-                Object[] newArgs = (Object[]) change._access$dispatch("init$args.([Lrmkj/lib/epub_ggebook/R$anim;[Ljava/lang/Object;)Ljava/lang/Object;", new Object[]{null, new Object[0]});
+                Object[] newArgs = (Object[]) change.access$dispatch("init$args.([Lrmkj/lib/epub_ggebook/R$anim;[Ljava/lang/Object;)Ljava/lang/Object;", new Object[]{null, new Object[0]});
                 Object[] bodyArgs = (Object[]) newArgs[0];
                 initFromArgs(newArgs, null);
                 bodyArgs[0] = this;
-                change._access$dispatch("init$body.(Lrmkj/lib/epub_ggebook/R$anim;[Ljava/lang/Object;)V", bodyArgs);
+                change.access$dispatch("init$body.(Lrmkj/lib/epub_ggebook/R$anim;[Ljava/lang/Object;)V", bodyArgs);
             }
         }
 
@@ -315,11 +315,11 @@ public final class R {
         private void initFromChange() {
             IncrementalChange change = $change;
             if (change != null) {
-                Object[] newArgs = (Object[]) change._access$dispatch("init$args.([Lrmkj/lib/epub_ggebook/R$dimen;[Ljava/lang/Object;)Ljava/lang/Object;", new Object[]{null, new Object[0]});
+                Object[] newArgs = (Object[]) change.access$dispatch("init$args.([Lrmkj/lib/epub_ggebook/R$dimen;[Ljava/lang/Object;)Ljava/lang/Object;", new Object[]{null, new Object[0]});
                 Object[] bodyArgs = (Object[]) newArgs[0];
                 initFromArgs(newArgs, null);
                 bodyArgs[0] = this;
-                change._access$dispatch("init$body.(Lrmkj/lib/epub_ggebook/R$dimen;[Ljava/lang/Object;)V", bodyArgs);
+                change.access$dispatch("init$body.(Lrmkj/lib/epub_ggebook/R$dimen;[Ljava/lang/Object;)V", bodyArgs);
             }
         }
 
@@ -474,11 +474,11 @@ public final class R {
         private void initFromChange() {
             IncrementalChange change = $change;
             if (change != null) {
-                Object[] newArgs = (Object[]) change._access$dispatch("init$args.([Lrmkj/lib/epub_ggebook/R$drawable;[Ljava/lang/Object;)Ljava/lang/Object;", new Object[]{null, new Object[0]});
+                Object[] newArgs = (Object[]) change.access$dispatch("init$args.([Lrmkj/lib/epub_ggebook/R$drawable;[Ljava/lang/Object;)Ljava/lang/Object;", new Object[]{null, new Object[0]});
                 Object[] bodyArgs = (Object[]) newArgs[0];
                 initFromArgs(newArgs, null);
                 bodyArgs[0] = this;
-                change._access$dispatch("init$body.(Lrmkj/lib/epub_ggebook/R$drawable;[Ljava/lang/Object;)V", bodyArgs);
+                change.access$dispatch("init$body.(Lrmkj/lib/epub_ggebook/R$drawable;[Ljava/lang/Object;)V", bodyArgs);
             }
         }
 
@@ -635,11 +635,11 @@ public final class R {
         private void initFromChange() {
             IncrementalChange change = $change;
             if (change != null) {
-                Object[] newArgs = (Object[]) change._access$dispatch("init$args.([Lrmkj/lib/epub_ggebook/R$id;[Ljava/lang/Object;)Ljava/lang/Object;", new Object[]{null, new Object[0]});
+                Object[] newArgs = (Object[]) change.access$dispatch("init$args.([Lrmkj/lib/epub_ggebook/R$id;[Ljava/lang/Object;)Ljava/lang/Object;", new Object[]{null, new Object[0]});
                 Object[] bodyArgs = (Object[]) newArgs[0];
                 initFromArgs(newArgs, null);
                 bodyArgs[0] = this;
-                change._access$dispatch("init$body.(Lrmkj/lib/epub_ggebook/R$id;[Ljava/lang/Object;)V", bodyArgs);
+                change.access$dispatch("init$body.(Lrmkj/lib/epub_ggebook/R$id;[Ljava/lang/Object;)V", bodyArgs);
             }
         }
 
@@ -785,11 +785,11 @@ public final class R {
         private void initFromChange() {
             IncrementalChange change = $change;
             if (change != null) {
-                Object[] newArgs = (Object[]) change._access$dispatch("init$args.([Lrmkj/lib/epub_ggebook/R$layout;[Ljava/lang/Object;)Ljava/lang/Object;", new Object[]{null, new Object[0]});
+                Object[] newArgs = (Object[]) change.access$dispatch("init$args.([Lrmkj/lib/epub_ggebook/R$layout;[Ljava/lang/Object;)Ljava/lang/Object;", new Object[]{null, new Object[0]});
                 Object[] bodyArgs = (Object[]) newArgs[0];
                 initFromArgs(newArgs, null);
                 bodyArgs[0] = this;
-                change._access$dispatch("init$body.(Lrmkj/lib/epub_ggebook/R$layout;[Ljava/lang/Object;)V", bodyArgs);
+                change.access$dispatch("init$body.(Lrmkj/lib/epub_ggebook/R$layout;[Ljava/lang/Object;)V", bodyArgs);
             }
         }
 
@@ -927,11 +927,11 @@ public final class R {
         private void initFromChange() {
             IncrementalChange change = $change;
             if (change != null) {
-                Object[] newArgs = (Object[]) change._access$dispatch("init$args.([Lrmkj/lib/epub_ggebook/R$menu;[Ljava/lang/Object;)Ljava/lang/Object;", new Object[]{null, new Object[0]});
+                Object[] newArgs = (Object[]) change.access$dispatch("init$args.([Lrmkj/lib/epub_ggebook/R$menu;[Ljava/lang/Object;)Ljava/lang/Object;", new Object[]{null, new Object[0]});
                 Object[] bodyArgs = (Object[]) newArgs[0];
                 initFromArgs(newArgs, null);
                 bodyArgs[0] = this;
-                change._access$dispatch("init$body.(Lrmkj/lib/epub_ggebook/R$menu;[Ljava/lang/Object;)V", bodyArgs);
+                change.access$dispatch("init$body.(Lrmkj/lib/epub_ggebook/R$menu;[Ljava/lang/Object;)V", bodyArgs);
             }
         }
 
@@ -1071,11 +1071,11 @@ public final class R {
         private void initFromChange() {
             IncrementalChange change = $change;
             if (change != null) {
-                Object[] newArgs = (Object[]) change._access$dispatch("init$args.([Lrmkj/lib/epub_ggebook/R$string;[Ljava/lang/Object;)Ljava/lang/Object;", new Object[]{null, new Object[0]});
+                Object[] newArgs = (Object[]) change.access$dispatch("init$args.([Lrmkj/lib/epub_ggebook/R$string;[Ljava/lang/Object;)Ljava/lang/Object;", new Object[]{null, new Object[0]});
                 Object[] bodyArgs = (Object[]) newArgs[0];
                 initFromArgs(newArgs, null);
                 bodyArgs[0] = this;
-                change._access$dispatch("init$body.(Lrmkj/lib/epub_ggebook/R$string;[Ljava/lang/Object;)V", bodyArgs);
+                change.access$dispatch("init$body.(Lrmkj/lib/epub_ggebook/R$string;[Ljava/lang/Object;)V", bodyArgs);
             }
         }
 
@@ -1216,11 +1216,11 @@ public final class R {
         private void initFromChange() {
             IncrementalChange change = $change;
             if (change != null) {
-                Object[] newArgs = (Object[]) change._access$dispatch("init$args.([Lrmkj/lib/epub_ggebook/R$style;[Ljava/lang/Object;)Ljava/lang/Object;", new Object[]{null, new Object[0]});
+                Object[] newArgs = (Object[]) change.access$dispatch("init$args.([Lrmkj/lib/epub_ggebook/R$style;[Ljava/lang/Object;)Ljava/lang/Object;", new Object[]{null, new Object[0]});
                 Object[] bodyArgs = (Object[]) newArgs[0];
                 initFromArgs(newArgs, null);
                 bodyArgs[0] = this;
-                change._access$dispatch("init$body.(Lrmkj/lib/epub_ggebook/R$style;[Ljava/lang/Object;)V", bodyArgs);
+                change.access$dispatch("init$body.(Lrmkj/lib/epub_ggebook/R$style;[Ljava/lang/Object;)V", bodyArgs);
             }
         }
 

@@ -23,12 +23,12 @@ public class RMReadController$1 implements Runnable {
             objArr[2] = new Object[0];
             // The hook first returns the argument array for the superclass constructor; element 0
             // of its result is reused as the argument array for the body call.
-            Object[] objArr2 = (Object[]) incrementalChange._access$dispatch("init$args.([Lrmkj/lib/read/RMReadController$1;Lrmkj/lib/read/RMReadController;[Ljava/lang/Object;)Ljava/lang/Object;", objArr);
+            Object[] objArr2 = (Object[]) incrementalChange.access$dispatch("init$args.([Lrmkj/lib/read/RMReadController$1;Lrmkj/lib/read/RMReadController;[Ljava/lang/Object;)Ljava/lang/Object;", objArr);
             Object[] objArr3 = (Object[]) objArr2[0];
             // Slot 0 is filled with this only after init$args returns, since the object did not
             // yet exist as a receiver when those arguments were built.
             objArr3[0] = this;
-            incrementalChange._access$dispatch("init$body.(Lrmkj/lib/read/RMReadController$1;Lrmkj/lib/read/RMReadController;[Ljava/lang/Object;)V", objArr3);
+            incrementalChange.access$dispatch("init$body.(Lrmkj/lib/read/RMReadController$1;Lrmkj/lib/read/RMReadController;[Ljava/lang/Object;)V", objArr3);
         }
     }
 
@@ -38,7 +38,7 @@ public class RMReadController$1 implements Runnable {
         if (incrementalChange != null) {
             Object[] objArr = new Object[1];
             objArr[0] = this;
-            incrementalChange._access$dispatch("run.()V", objArr);
+            incrementalChange.access$dispatch("run.()V", objArr);
         } else {
             // Runs only when no hook is installed; with a hook the controller method is never
             // called from here.

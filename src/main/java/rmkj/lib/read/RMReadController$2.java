@@ -21,10 +21,10 @@ public class RMReadController$2 implements Runnable {
             objArr[0] = null;
             objArr[1] = controller;
             objArr[2] = new Object[0];
-            Object[] objArr2 = (Object[]) incrementalChange._access$dispatch("init$args.([Lrmkj/lib/read/RMReadController$2;Lrmkj/lib/read/RMReadController;[Ljava/lang/Object;)Ljava/lang/Object;", objArr);
+            Object[] objArr2 = (Object[]) incrementalChange.access$dispatch("init$args.([Lrmkj/lib/read/RMReadController$2;Lrmkj/lib/read/RMReadController;[Ljava/lang/Object;)Ljava/lang/Object;", objArr);
             Object[] objArr3 = (Object[]) objArr2[0];
             objArr3[0] = this;
-            incrementalChange._access$dispatch("init$body.(Lrmkj/lib/read/RMReadController$2;Lrmkj/lib/read/RMReadController;[Ljava/lang/Object;)V", objArr3);
+            incrementalChange.access$dispatch("init$body.(Lrmkj/lib/read/RMReadController$2;Lrmkj/lib/read/RMReadController;[Ljava/lang/Object;)V", objArr3);
         }
     }
 
@@ -34,7 +34,7 @@ public class RMReadController$2 implements Runnable {
         if (incrementalChange != null) {
             Object[] objArr = new Object[1];
             objArr[0] = this;
-            incrementalChange._access$dispatch("run.()V", objArr);
+            incrementalChange.access$dispatch("run.()V", objArr);
             // The return keeps the completion steps below from running a second time after the
             // hook has handled the call.
             return;

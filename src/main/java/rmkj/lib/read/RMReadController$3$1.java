@@ -24,11 +24,11 @@ public class RMReadController$3$1 implements DialogInterface.OnClickListener {
             objArr[2] = new Object[0];
             // The hook supplies the constructor arguments; element 0 of its result becomes the
             // array for the body call.
-            Object[] objArr2 = (Object[]) incrementalChange._access$dispatch("init$args.([Lrmkj/lib/read/RMReadController$3$1;Lrmkj/lib/read/RMReadController$3;[Ljava/lang/Object;)Ljava/lang/Object;", objArr);
+            Object[] objArr2 = (Object[]) incrementalChange.access$dispatch("init$args.([Lrmkj/lib/read/RMReadController$3$1;Lrmkj/lib/read/RMReadController$3;[Ljava/lang/Object;)Ljava/lang/Object;", objArr);
             Object[] objArr3 = (Object[]) objArr2[0];
             // this is placed only now because the object has just become available as a receiver.
             objArr3[0] = this;
-            incrementalChange._access$dispatch("init$body.(Lrmkj/lib/read/RMReadController$3$1;Lrmkj/lib/read/RMReadController$3;[Ljava/lang/Object;)V", objArr3);
+            incrementalChange.access$dispatch("init$body.(Lrmkj/lib/read/RMReadController$3$1;Lrmkj/lib/read/RMReadController$3;[Ljava/lang/Object;)V", objArr3);
         }
     }
 
@@ -41,7 +41,7 @@ public class RMReadController$3$1 implements DialogInterface.OnClickListener {
             objArr[1] = dialog;
             // which is boxed because the hook takes all arguments as Objects.
             objArr[2] = new Integer(which);
-            incrementalChange._access$dispatch("onClick.(Landroid/content/DialogInterface;I)V", objArr);
+            incrementalChange.access$dispatch("onClick.(Landroid/content/DialogInterface;I)V", objArr);
             return;
         }
         // The cast assumes the view's context is an Activity; any other context throws

@@ -31,10 +31,10 @@ public class RMReadController$3 implements Runnable {
             objArr[3] = new Object[0];
             // The argument array has four slots here because the message string is passed as well
             // as the controller.
-            Object[] objArr2 = (Object[]) incrementalChange._access$dispatch("init$args.([Lrmkj/lib/read/RMReadController$3;Lrmkj/lib/read/RMReadController;Ljava/lang/String;[Ljava/lang/Object;)Ljava/lang/Object;", objArr);
+            Object[] objArr2 = (Object[]) incrementalChange.access$dispatch("init$args.([Lrmkj/lib/read/RMReadController$3;Lrmkj/lib/read/RMReadController;Ljava/lang/String;[Ljava/lang/Object;)Ljava/lang/Object;", objArr);
             Object[] objArr3 = (Object[]) objArr2[0];
             objArr3[0] = this;
-            incrementalChange._access$dispatch("init$body.(Lrmkj/lib/read/RMReadController$3;Lrmkj/lib/read/RMReadController;Ljava/lang/String;[Ljava/lang/Object;)V", objArr3);
+            incrementalChange.access$dispatch("init$body.(Lrmkj/lib/read/RMReadController$3;Lrmkj/lib/read/RMReadController;Ljava/lang/String;[Ljava/lang/Object;)V", objArr3);
         }
     }
 
@@ -44,7 +44,7 @@ public class RMReadController$3 implements Runnable {
         if (incrementalChange != null) {
             Object[] objArr = new Object[1];
             objArr[0] = this;
-            incrementalChange._access$dispatch("run.()V", objArr);
+            incrementalChange.access$dispatch("run.()V", objArr);
         } else {
             // access$300 runs before the dialog is built, the same call the load-complete path
             // makes before notifying its listener.

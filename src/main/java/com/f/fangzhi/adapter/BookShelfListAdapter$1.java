@@ -29,12 +29,12 @@ public class BookShelfListAdapter$1 implements ActionSheet.ActionSheetListener {
         if(change != null) {
             // Hands construction over to the hot-swapped version of this class
             Object[] initArgs = new Object[]{null, adapter, book, new Object[0]};
-            Object[] initResult = (Object[])change._access$dispatch("init$args.([Lcom/f/fangzhi/adapter/BookShelfListAdapter$1;Lcom/f/fangzhi/adapter/BookShelfListAdapter;Lcom/f/fangzhi/entities/ShelfBook;[Ljava/lang/Object;)Ljava/lang/Object;", initArgs);
+            Object[] initResult = (Object[])change.access$dispatch("init$args.([Lcom/f/fangzhi/adapter/BookShelfListAdapter$1;Lcom/f/fangzhi/adapter/BookShelfListAdapter;Lcom/f/fangzhi/entities/ShelfBook;[Ljava/lang/Object;)Ljava/lang/Object;", initArgs);
             Object[] bodyArgs = (Object[])initResult[0];
             // Slot 0 was passed as null because the instance did not exist yet; it is filled with
             // this before the body step runs.
             bodyArgs[0] = this;
-            change._access$dispatch("init$body.(Lcom/f/fangzhi/adapter/BookShelfListAdapter$1;Lcom/f/fangzhi/adapter/BookShelfListAdapter;Lcom/f/fangzhi/entities/ShelfBook;[Ljava/lang/Object;)V", bodyArgs);
+            change.access$dispatch("init$body.(Lcom/f/fangzhi/adapter/BookShelfListAdapter$1;Lcom/f/fangzhi/adapter/BookShelfListAdapter;Lcom/f/fangzhi/entities/ShelfBook;[Ljava/lang/Object;)V", bodyArgs);
         }
 
     }
@@ -44,7 +44,7 @@ public class BookShelfListAdapter$1 implements ActionSheet.ActionSheetListener {
         IncrementalChange change = $change;
         if(change != null) {
             // The index is boxed because the dispatch takes only an Object array.
-            change._access$dispatch("onOtherButtonClick.(Lcom/f/fangzhi/wig/ActionSheet;I)V", new Object[]{this, actionSheet, new Integer(index)});
+            change.access$dispatch("onOtherButtonClick.(Lcom/f/fangzhi/wig/ActionSheet;I)V", new Object[]{this, actionSheet, new Integer(index)});
         } else if(index == 0) {
             File file = new File(this.val$book.getBookLocalPath());
             // The existence check skips the delete when the file is already gone; the result of
@@ -74,7 +74,7 @@ public class BookShelfListAdapter$1 implements ActionSheet.ActionSheetListener {
     public void onDismiss(ActionSheet actionSheet, boolean isCancle) {
         IncrementalChange change = $change;
         if(change != null) {
-            change._access$dispatch("onDismiss.(Lcom/f/fangzhi/wig/ActionSheet;Z)V", new Object[]{this, actionSheet, new Boolean(isCancle)});
+            change.access$dispatch("onDismiss.(Lcom/f/fangzhi/wig/ActionSheet;Z)V", new Object[]{this, actionSheet, new Boolean(isCancle)});
         }
     }
 

@@ -28,11 +28,11 @@ public class BookShelfListAdapter$2 implements ActionSheet.ActionSheetListener {
         if(change != null) {
             // Hands construction over to the hot-swapped version of this class
             Object[] initArgs = new Object[]{null, adapter, book, new Object[0]};
-            Object[] initResult = (Object[])change._access$dispatch("init$args.([Lcom/f/fangzhi/adapter/BookShelfListAdapter$2;Lcom/f/fangzhi/adapter/BookShelfListAdapter;Lcom/f/fangzhi/entities/ShelfBook;[Ljava/lang/Object;)Ljava/lang/Object;", initArgs);
+            Object[] initResult = (Object[])change.access$dispatch("init$args.([Lcom/f/fangzhi/adapter/BookShelfListAdapter$2;Lcom/f/fangzhi/adapter/BookShelfListAdapter;Lcom/f/fangzhi/entities/ShelfBook;[Ljava/lang/Object;)Ljava/lang/Object;", initArgs);
             Object[] bodyArgs = (Object[])initResult[0];
             // The instance now exists, so it replaces the null placeholder in slot 0.
             bodyArgs[0] = this;
-            change._access$dispatch("init$body.(Lcom/f/fangzhi/adapter/BookShelfListAdapter$2;Lcom/f/fangzhi/adapter/BookShelfListAdapter;Lcom/f/fangzhi/entities/ShelfBook;[Ljava/lang/Object;)V", bodyArgs);
+            change.access$dispatch("init$body.(Lcom/f/fangzhi/adapter/BookShelfListAdapter$2;Lcom/f/fangzhi/adapter/BookShelfListAdapter;Lcom/f/fangzhi/entities/ShelfBook;[Ljava/lang/Object;)V", bodyArgs);
         }
 
     }
@@ -41,7 +41,7 @@ public class BookShelfListAdapter$2 implements ActionSheet.ActionSheetListener {
     public void onOtherButtonClick(ActionSheet actionSheet, int index) {
         IncrementalChange change = $change;
         if(change != null) {
-            change._access$dispatch("onOtherButtonClick.(Lcom/f/fangzhi/wig/ActionSheet;I)V", new Object[]{this, actionSheet, new Integer(index)});
+            change.access$dispatch("onOtherButtonClick.(Lcom/f/fangzhi/wig/ActionSheet;I)V", new Object[]{this, actionSheet, new Integer(index)});
         } else {
             DownloadInfo dli = this.val$book.getDownloadinfo();
             // Books without a download record skip straight to the file step.
@@ -76,7 +76,7 @@ public class BookShelfListAdapter$2 implements ActionSheet.ActionSheetListener {
     public void onDismiss(ActionSheet actionSheet, boolean isCancle) {
         IncrementalChange change = $change;
         if(change != null) {
-            change._access$dispatch("onDismiss.(Lcom/f/fangzhi/wig/ActionSheet;Z)V", new Object[]{this, actionSheet, new Boolean(isCancle)});
+            change.access$dispatch("onDismiss.(Lcom/f/fangzhi/wig/ActionSheet;Z)V", new Object[]{this, actionSheet, new Boolean(isCancle)});
         }
     }
 

@@ -26,12 +26,12 @@ public class GalleryAdapter$1 implements View.OnClickListener {
         if (change != null) {
             // The descriptor string must match the patched constructor's signature exactly. The
             // position is boxed because the dispatch takes only Object arguments.
-            Object[] initArgs = (Object[]) change._access$dispatch("init$args.([Lcom/f/fangzhi/adapter/GalleryAdapter$1;Lcom/f/fangzhi/adapter/GalleryAdapter;Lcom/f/fangzhi/adapter/GalleryAdapter$ViewHolder;I[Ljava/lang/Object;)Ljava/lang/Object;", new Object[]{null, adapter, holder, new Integer(position), new Object[0]});
+            Object[] initArgs = (Object[]) change.access$dispatch("init$args.([Lcom/f/fangzhi/adapter/GalleryAdapter$1;Lcom/f/fangzhi/adapter/GalleryAdapter;Lcom/f/fangzhi/adapter/GalleryAdapter$ViewHolder;I[Ljava/lang/Object;)Ljava/lang/Object;", new Object[]{null, adapter, holder, new Integer(position), new Object[0]});
             Object[] bodyArgs = (Object[]) initArgs[0];
             // Slot 0 is filled with this instance before the body runs, so the patched body works
             // on the real object rather than the null placeholder passed above.
             bodyArgs[0] = this;
-            change._access$dispatch("init$body.(Lcom/f/fangzhi/adapter/GalleryAdapter$1;Lcom/f/fangzhi/adapter/GalleryAdapter;Lcom/f/fangzhi/adapter/GalleryAdapter$ViewHolder;I[Ljava/lang/Object;)V", bodyArgs);
+            change.access$dispatch("init$body.(Lcom/f/fangzhi/adapter/GalleryAdapter$1;Lcom/f/fangzhi/adapter/GalleryAdapter;Lcom/f/fangzhi/adapter/GalleryAdapter$ViewHolder;I[Ljava/lang/Object;)V", bodyArgs);
         }
     }
 
@@ -41,7 +41,7 @@ public class GalleryAdapter$1 implements View.OnClickListener {
         // to the patch and the original body is skipped.
         IncrementalChange change = $change;
         if (change != null) {
-            change._access$dispatch("onClick.(Landroid/view/View;)V", new Object[]{this, view});
+            change.access$dispatch("onClick.(Landroid/view/View;)V", new Object[]{this, view});
         } else {
             // The position is the one captured at bind time. If rows move after binding without
             // rebinding, the listener reports the old index.

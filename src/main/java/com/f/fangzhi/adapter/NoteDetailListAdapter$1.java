@@ -24,12 +24,12 @@ public class NoteDetailListAdapter$1 implements View.OnClickListener {
         if (change != null) {
             // The descriptor must exactly match the constructor's parameter list (adapter, int).
             // The int is boxed for the Object-only dispatch.
-            Object[] initArgs = (Object[]) change._access$dispatch("init$args.([Lcom/f/fangzhi/adapter/NoteDetailListAdapter$1;Lcom/f/fangzhi/adapter/NoteDetailListAdapter;I[Ljava/lang/Object;)Ljava/lang/Object;", new Object[]{null, adapter, new Integer(position), new Object[0]});
+            Object[] initArgs = (Object[]) change.access$dispatch("init$args.([Lcom/f/fangzhi/adapter/NoteDetailListAdapter$1;Lcom/f/fangzhi/adapter/NoteDetailListAdapter;I[Ljava/lang/Object;)Ljava/lang/Object;", new Object[]{null, adapter, new Integer(position), new Object[0]});
             Object[] bodyArgs = (Object[]) initArgs[0];
             // The patched body receives this object in slot 0 in place of the null placeholder
             // used for the args step.
             bodyArgs[0] = this;
-            change._access$dispatch("init$body.(Lcom/f/fangzhi/adapter/NoteDetailListAdapter$1;Lcom/f/fangzhi/adapter/NoteDetailListAdapter;I[Ljava/lang/Object;)V", bodyArgs);
+            change.access$dispatch("init$body.(Lcom/f/fangzhi/adapter/NoteDetailListAdapter$1;Lcom/f/fangzhi/adapter/NoteDetailListAdapter;I[Ljava/lang/Object;)V", bodyArgs);
         }
     }
 
@@ -39,7 +39,7 @@ public class NoteDetailListAdapter$1 implements View.OnClickListener {
         // A loaded patch replaces the whole click body. The fallback runs only when no patch is
         // present.
         if (change != null) {
-            change._access$dispatch("onClick.(Landroid/view/View;)V", new Object[]{this, view});
+            change.access$dispatch("onClick.(Landroid/view/View;)V", new Object[]{this, view});
         } else {
             // mItemClickListener is read at click time, not at construction. If it is null when
             // the row is tapped, a NullPointerException is thrown here.

@@ -26,12 +26,12 @@ public class NoteItemListAdapter$1 implements View.OnClickListener {
         if (change != null) {
             // The signature string must stay in step with the constructor's parameters (adapter,
             // holder, int), or the patch lookup will not match.
-            Object[] initArgs = (Object[]) change._access$dispatch("init$args.([Lcom/f/fangzhi/adapter/NoteItemListAdapter$1;Lcom/f/fangzhi/adapter/NoteItemListAdapter;Lcom/f/fangzhi/adapter/NoteItemListAdapter$ViewHolder;I[Ljava/lang/Object;)Ljava/lang/Object;", new Object[]{null, adapter, holder, new Integer(position), new Object[0]});
+            Object[] initArgs = (Object[]) change.access$dispatch("init$args.([Lcom/f/fangzhi/adapter/NoteItemListAdapter$1;Lcom/f/fangzhi/adapter/NoteItemListAdapter;Lcom/f/fangzhi/adapter/NoteItemListAdapter$ViewHolder;I[Ljava/lang/Object;)Ljava/lang/Object;", new Object[]{null, adapter, holder, new Integer(position), new Object[0]});
             Object[] bodyArgs = (Object[]) initArgs[0];
             // The patch body must run against this real instance, so slot 0 replaces the null
             // placeholder passed in the args call.
             bodyArgs[0] = this;
-            change._access$dispatch("init$body.(Lcom/f/fangzhi/adapter/NoteItemListAdapter$1;Lcom/f/fangzhi/adapter/NoteItemListAdapter;Lcom/f/fangzhi/adapter/NoteItemListAdapter$ViewHolder;I[Ljava/lang/Object;)V", bodyArgs);
+            change.access$dispatch("init$body.(Lcom/f/fangzhi/adapter/NoteItemListAdapter$1;Lcom/f/fangzhi/adapter/NoteItemListAdapter;Lcom/f/fangzhi/adapter/NoteItemListAdapter$ViewHolder;I[Ljava/lang/Object;)V", bodyArgs);
         }
     }
 
@@ -40,7 +40,7 @@ public class NoteItemListAdapter$1 implements View.OnClickListener {
         IncrementalChange change = $change;
         // With a patch loaded, the original click logic below is skipped entirely.
         if (change != null) {
-            change._access$dispatch("onClick.(Landroid/view/View;)V", new Object[]{this, view});
+            change.access$dispatch("onClick.(Landroid/view/View;)V", new Object[]{this, view});
         } else {
             // access$200 is evaluated on each click, so it reflects the holder's current state
             // rather than its state when the listener was created. A null mItemClickListener fails

@@ -26,12 +26,12 @@ public class NoteListAdapter$1 implements View.OnClickListener {
         if (change != null) {
             // The descriptor encodes the parameters (adapter, holder, int), so a change to the
             // constructor signature must be mirrored here. The int travels boxed.
-            Object[] initArgs = (Object[]) change._access$dispatch("init$args.([Lcom/f/fangzhi/adapter/NoteListAdapter$1;Lcom/f/fangzhi/adapter/NoteListAdapter;Lcom/f/fangzhi/adapter/NoteListAdapter$ViewHolder;I[Ljava/lang/Object;)Ljava/lang/Object;", new Object[]{null, adapter, holder, new Integer(position), new Object[0]});
+            Object[] initArgs = (Object[]) change.access$dispatch("init$args.([Lcom/f/fangzhi/adapter/NoteListAdapter$1;Lcom/f/fangzhi/adapter/NoteListAdapter;Lcom/f/fangzhi/adapter/NoteListAdapter$ViewHolder;I[Ljava/lang/Object;)Ljava/lang/Object;", new Object[]{null, adapter, holder, new Integer(position), new Object[0]});
             Object[] bodyArgs = (Object[]) initArgs[0];
             // Slot 0 receives the real object so the patched init body writes to this instance,
             // not to the placeholder null.
             bodyArgs[0] = this;
-            change._access$dispatch("init$body.(Lcom/f/fangzhi/adapter/NoteListAdapter$1;Lcom/f/fangzhi/adapter/NoteListAdapter;Lcom/f/fangzhi/adapter/NoteListAdapter$ViewHolder;I[Ljava/lang/Object;)V", bodyArgs);
+            change.access$dispatch("init$body.(Lcom/f/fangzhi/adapter/NoteListAdapter$1;Lcom/f/fangzhi/adapter/NoteListAdapter;Lcom/f/fangzhi/adapter/NoteListAdapter$ViewHolder;I[Ljava/lang/Object;)V", bodyArgs);
         }
     }
 
@@ -40,7 +40,7 @@ public class NoteListAdapter$1 implements View.OnClickListener {
         IncrementalChange change = $change;
         // A loaded patch takes the whole click. The original body runs only when $change is null.
         if (change != null) {
-            change._access$dispatch("onClick.(Landroid/view/View;)V", new Object[]{this, view});
+            change.access$dispatch("onClick.(Landroid/view/View;)V", new Object[]{this, view});
         } else {
             // itemView is read from the holder at click time. The position, in contrast, is fixed
             // at construction and is not refreshed if rows shift without a rebind.

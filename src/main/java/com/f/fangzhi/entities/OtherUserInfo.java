@@ -45,193 +45,193 @@ public class OtherUserInfo {
 	private List<CommentEntity> comments;
 	public String getBookNum() {
 		if($change!=null){
-			return ((String) $change._access$dispatch("getBookNum.()Ljava/lang/String;", new Object[]{this}));
+			return ((String) $change.access$dispatch("getBookNum.()Ljava/lang/String;", new Object[]{this}));
 		}
 		return bookNum;
 	}
 	public void setBookNum(String bookNum) {
 		if($change!=null){
-			$change._access$dispatch("setBookNum.(Ljava/lang/String;)V", new Object[]{this,bookNum});return;
+			$change.access$dispatch("setBookNum.(Ljava/lang/String;)V", new Object[]{this,bookNum});return;
 		}
 		this.bookNum = bookNum;
 	}
 	public void setUser_rank(String user_rank) {
 		if($change!=null){
-			$change._access$dispatch("setUser_rank.(Ljava/lang/String;)V", new Object[]{this,user_rank});return;
+			$change.access$dispatch("setUser_rank.(Ljava/lang/String;)V", new Object[]{this,user_rank});return;
 		}
 		this.user_rank = user_rank;
 	}
 	public String getUser_rank() {
 		if($change!=null){
-			return ((String) $change._access$dispatch("getUser_rank.()Ljava/lang/String;", new Object[]{this}));
+			return ((String) $change.access$dispatch("getUser_rank.()Ljava/lang/String;", new Object[]{this}));
 		}
 		return user_rank;
 	}
 	public void setIntroduction(String introduction) {
 		if($change!=null){
-			$change._access$dispatch("setIntroduction.(Ljava/lang/String;)V", new Object[]{this,introduction});return;
+			$change.access$dispatch("setIntroduction.(Ljava/lang/String;)V", new Object[]{this,introduction});return;
 		}
 		this.introduction = introduction;
 	}
 	public String getIntroduction() {
 		if($change!=null){
-			return ((String) $change._access$dispatch("getIntroduction.()Ljava/lang/String;", new Object[]{this}));
+			return ((String) $change.access$dispatch("getIntroduction.()Ljava/lang/String;", new Object[]{this}));
 		}
 		return introduction;
 	}
 	public void setEmail(String email) {
 		if($change!=null){
-			$change._access$dispatch("setEmail.(Ljava/lang/String;)V", new Object[]{this,email});return;
+			$change.access$dispatch("setEmail.(Ljava/lang/String;)V", new Object[]{this,email});return;
 		}
 		this.email = email;
 	}
 	public String getEmail() {
 		if($change!=null){
-			return ((String) $change._access$dispatch("getEmail.()Ljava/lang/String;", new Object[]{this}));
+			return ((String) $change.access$dispatch("getEmail.()Ljava/lang/String;", new Object[]{this}));
 		}
 		return email;
 	}
 	public void setMobileNo(String mobileNo) {
 		if($change!=null){
-			$change._access$dispatch("setMobileNo.(Ljava/lang/String;)V", new Object[]{this,mobileNo});return;
+			$change.access$dispatch("setMobileNo.(Ljava/lang/String;)V", new Object[]{this,mobileNo});return;
 		}
 		this.mobileNo = mobileNo;
 	}
 	public String getMobileNo() {
 		if($change!=null){
-			return ((String) $change._access$dispatch("getMobileNo.()Ljava/lang/String;", new Object[]{this}));
+			return ((String) $change.access$dispatch("getMobileNo.()Ljava/lang/String;", new Object[]{this}));
 		}
 		return mobileNo;
 	}
 	public void setGender(String gender) {
 		if($change!=null){
-			$change._access$dispatch("setGender.(Ljava/lang/String;)V", new Object[]{this,gender});return;
+			$change.access$dispatch("setGender.(Ljava/lang/String;)V", new Object[]{this,gender});return;
 		}
 		this.gender = gender;
 	}
 	public String getGender() {
 		if($change!=null){
-			return ((String) $change._access$dispatch("getGender.()Ljava/lang/String;", new Object[]{this}));
+			return ((String) $change.access$dispatch("getGender.()Ljava/lang/String;", new Object[]{this}));
 		}
 		return gender;
 	}
 	public void setUserId(String userId) {
 		if($change!=null){
-			$change._access$dispatch("setUserId.(Ljava/lang/String;)V", new Object[]{this,userId});return;
+			$change.access$dispatch("setUserId.(Ljava/lang/String;)V", new Object[]{this,userId});return;
 		}
 		this.userId = userId;
 	}
 	public String getUserId() {
 		if($change!=null){
-			return ((String) $change._access$dispatch("getUserId.()Ljava/lang/String;", new Object[]{this}));
+			return ((String) $change.access$dispatch("getUserId.()Ljava/lang/String;", new Object[]{this}));
 		}
 		return userId;
 	}
 	public void setAvatar(String avatar) {
 		if($change!=null){
-			$change._access$dispatch("setAvatar.(Ljava/lang/String;)V", new Object[]{this,avatar});return;
+			$change.access$dispatch("setAvatar.(Ljava/lang/String;)V", new Object[]{this,avatar});return;
 		}
 		this.avatar = avatar;
 	}
 	public String getAvatar() {
 		if($change!=null){
-			return ((String) $change._access$dispatch("getAvatar.()Ljava/lang/String;", new Object[]{this}));
+			return ((String) $change.access$dispatch("getAvatar.()Ljava/lang/String;", new Object[]{this}));
 		}
 		return avatar;
 	}
 	public void setUserName(String userName) {
 		if($change!=null){
-			$change._access$dispatch("setUserName.(Ljava/lang/String;)V", new Object[]{this,userName});return;
+			$change.access$dispatch("setUserName.(Ljava/lang/String;)V", new Object[]{this,userName});return;
 		}
 		this.userName = userName;
 	}
 	public String getUserName() {
 		if($change!=null){
-			return ((String) $change._access$dispatch("getUserName.()Ljava/lang/String;", new Object[]{this}));
+			return ((String) $change.access$dispatch("getUserName.()Ljava/lang/String;", new Object[]{this}));
 		}
 		return userName;
 	}
 	public void setUserNick(String userNick) {
 		if($change!=null){
-			$change._access$dispatch("setUserNick.(Ljava/lang/String;)V", new Object[]{this,userNick});return;
+			$change.access$dispatch("setUserNick.(Ljava/lang/String;)V", new Object[]{this,userNick});return;
 		}
 		this.userNick = userNick;
 	}
 	public String getUserNick() {
 		if($change!=null){
-			return ((String) $change._access$dispatch("getUserNick.()Ljava/lang/String;", new Object[]{this}));
+			return ((String) $change.access$dispatch("getUserNick.()Ljava/lang/String;", new Object[]{this}));
 		}
 		return userNick;
 	}
 	public void setCollect(String collect) {
 		if($change!=null){
-			$change._access$dispatch("setCollect.(Ljava/lang/String;)V", new Object[]{this,collect});return;
+			$change.access$dispatch("setCollect.(Ljava/lang/String;)V", new Object[]{this,collect});return;
 		}
 		this.collect = collect;
 	}
 	public String getCollect() {
 		if($change!=null){
-			return ((String) $change._access$dispatch("getCollect.()Ljava/lang/String;", new Object[]{this}));
+			return ((String) $change.access$dispatch("getCollect.()Ljava/lang/String;", new Object[]{this}));
 		}
 		return collect;
 	}
 	public void setFans(String fans) {
 		if($change!=null){
-			$change._access$dispatch("setFans.(Ljava/lang/String;)V", new Object[]{this,fans});return;
+			$change.access$dispatch("setFans.(Ljava/lang/String;)V", new Object[]{this,fans});return;
 		}
 		this.fans = fans;
 	}
 	public String getFans() {
 		if($change!=null){
-			return ((String) $change._access$dispatch("getFans.()Ljava/lang/String;", new Object[]{this}));
+			return ((String) $change.access$dispatch("getFans.()Ljava/lang/String;", new Object[]{this}));
 		}
 		return fans;
 	}
 	public void setAttention(String attention) {
 		if($change!=null){
-			$change._access$dispatch("setAttention.(Ljava/lang/String;)V", new Object[]{this,attention});return;
+			$change.access$dispatch("setAttention.(Ljava/lang/String;)V", new Object[]{this,attention});return;
 		}
 		this.attention = attention;
 	}
 	public String getAttention() {
 		if($change!=null){
-			return ((String) $change._access$dispatch("getAttention.()Ljava/lang/String;", new Object[]{this}));
+			return ((String) $change.access$dispatch("getAttention.()Ljava/lang/String;", new Object[]{this}));
 		}
 		return attention;
 	}
 	public void setExperience(String experience) {
 		if($change!=null){
-			$change._access$dispatch("setExperience.(Ljava/lang/String;)V", new Object[]{this,experience});return;
+			$change.access$dispatch("setExperience.(Ljava/lang/String;)V", new Object[]{this,experience});return;
 		}
 		this.experience = experience;
 	}
 	public String getExperience() {
 		if($change!=null){
-			return ((String) $change._access$dispatch("getExperience.()Ljava/lang/String;", new Object[]{this}));
+			return ((String) $change.access$dispatch("getExperience.()Ljava/lang/String;", new Object[]{this}));
 		}
 		return experience;
 	}	
 		public void setNote(String note) {
 			if($change!=null){
-				$change._access$dispatch("setNote.(Ljava/lang/String;)V", new Object[]{this,note});return;
+				$change.access$dispatch("setNote.(Ljava/lang/String;)V", new Object[]{this,note});return;
 			}
 			this.note = note;
 		}
 		public String getNote() {
 			if($change!=null){
-				return ((String) $change._access$dispatch("getNote.()Ljava/lang/String;", new Object[]{this}));
+				return ((String) $change.access$dispatch("getNote.()Ljava/lang/String;", new Object[]{this}));
 			}
 			return note;
 		}
 		public void setBorrow(String borrow) {
 			if($change!=null){
-				$change._access$dispatch("setBorrow.(Ljava/lang/String;)V", new Object[]{this,borrow});return;
+				$change.access$dispatch("setBorrow.(Ljava/lang/String;)V", new Object[]{this,borrow});return;
 			}
 			this.borrow = borrow;
 		}
 		public String getBorrow() {
 			if($change!=null){
-				return ((String) $change._access$dispatch("getBorrow.()Ljava/lang/String;", new Object[]{this}));
+				return ((String) $change.access$dispatch("getBorrow.()Ljava/lang/String;", new Object[]{this}));
 			}
 			return borrow;
 		}
@@ -239,7 +239,7 @@ public class OtherUserInfo {
 			if($change!=null){
 				// The patch returns a boxed Boolean; unboxing it throws NullPointerException if
 				// the patch returns null.
-				return ((Boolean) $change._access$dispatch("isAttention.()Z", new Object[]{this})).booleanValue();
+				return ((Boolean) $change.access$dispatch("isAttention.()Z", new Object[]{this})).booleanValue();
 			}
 			return isAttention;
 		}
@@ -251,7 +251,7 @@ public class OtherUserInfo {
 			if($change!=null){
 				// Dispatch arguments travel as Object[], so the primitive is boxed before the
 				// call.
-				$change._access$dispatch("setAttention.(Z)V", new Object[]{this,new Boolean(isAttention)});return;
+				$change.access$dispatch("setAttention.(Z)V", new Object[]{this,new Boolean(isAttention)});return;
 			}
 			this.isAttention = isAttention;
 		}
@@ -259,7 +259,7 @@ public class OtherUserInfo {
 			if($change!=null){
 				// Unchecked cast: the element type is not verified here, so a wrong list from the
 				// patch fails only when an element is read.
-				return ((List<CommentEntity>) $change._access$dispatch("getComments.()Ljava/util/List;", new Object[]{this}));
+				return ((List<CommentEntity>) $change.access$dispatch("getComments.()Ljava/util/List;", new Object[]{this}));
 			}
 			// Returns the stored list itself, so callers that modify it change this object's
 			// comments; it stays null until setComments is called.
@@ -267,7 +267,7 @@ public class OtherUserInfo {
 		}
 		public void setComments(List<CommentEntity> comments) {
 			if($change!=null){
-				$change._access$dispatch("setComments.(Ljava/util/List;)V", new Object[]{this,comments});return;
+				$change.access$dispatch("setComments.(Ljava/util/List;)V", new Object[]{this,comments});return;
 			}
 			this.comments = comments;
 		}
@@ -323,14 +323,14 @@ public class OtherUserInfo {
 		// two different dispatchers.
 		IncrementalChange change = $change;
 		if (change != null) {
-			Object[] args = (Object[]) change._access$dispatch("init$args.([Lcom/f/fangzhi/entities/OtherUserInfo;[Ljava/lang/Object;)Ljava/lang/Object;", new Object[]{null, new Object[0]});
+			Object[] args = (Object[]) change.access$dispatch("init$args.([Lcom/f/fangzhi/entities/OtherUserInfo;[Ljava/lang/Object;)Ljava/lang/Object;", new Object[]{null, new Object[0]});
 			Object[] localArgs = (Object[]) args[0];
 			// Order matters: the patch's init$args result is dispatched first, then this is put
 			// into slot 0 of its argument array before init$body runs, so the body sees the real
 			// instance.
 			initDispatch(args, null);
 			localArgs[0] = this;
-			change._access$dispatch("init$body.(Lcom/f/fangzhi/entities/OtherUserInfo;[Ljava/lang/Object;)V", localArgs);
+			change.access$dispatch("init$body.(Lcom/f/fangzhi/entities/OtherUserInfo;[Ljava/lang/Object;)V", localArgs);
 		}
 	}
 

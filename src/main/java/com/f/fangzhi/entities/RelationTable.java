@@ -42,7 +42,7 @@ extends EntityBase {
             // The key is the method name plus its JVM descriptor ("()Z" means no arguments,
             // boolean return). It must match the signature exactly, or the forwarded call will not
             // find the replacement.
-            return (Boolean)incrementalChange._access$dispatch("getIsTrial.()Z", new Object[]{this});
+            return (Boolean)incrementalChange.access$dispatch("getIsTrial.()Z", new Object[]{this});
         }
         return this.isTrial;
     }
@@ -52,7 +52,7 @@ extends EntityBase {
         if (incrementalChange != null) {
             // The primitive is autoboxed into the Object[] array. The receiver always goes first,
             // followed by the arguments in order.
-            incrementalChange._access$dispatch("setIsTrial.(Z)V", new Object[]{this, isTrial});
+            incrementalChange.access$dispatch("setIsTrial.(Z)V", new Object[]{this, isTrial});
             return;
         }
         this.isTrial = isTrial;
@@ -63,7 +63,7 @@ extends EntityBase {
         if (incrementalChange != null) {
             // The result is cast to Number, not Float, before unboxing. So any numeric box the
             // hook returns converts without a ClassCastException.
-            return ((Number)incrementalChange._access$dispatch("getReadingProgress.()F", new Object[]{this})).floatValue();
+            return ((Number)incrementalChange.access$dispatch("getReadingProgress.()F", new Object[]{this})).floatValue();
         }
         return this.readingProgress;
     }
@@ -73,7 +73,7 @@ extends EntityBase {
         if (incrementalChange != null) {
             // The float is boxed explicitly with Float.valueOf. The descriptor "(F)V" records a
             // float parameter and a void return.
-            incrementalChange._access$dispatch("setReadingProgress.(F)V", new Object[]{this, Float.valueOf(readingProgress)});
+            incrementalChange.access$dispatch("setReadingProgress.(F)V", new Object[]{this, Float.valueOf(readingProgress)});
             return;
         }
         this.readingProgress = readingProgress;
@@ -82,7 +82,7 @@ extends EntityBase {
     public int getReadingCurrentPage() {
         IncrementalChange incrementalChange = $change;
         if (incrementalChange != null) {
-            return ((Number)incrementalChange._access$dispatch("getReadingCurrentPage.()I", new Object[]{this})).intValue();
+            return ((Number)incrementalChange.access$dispatch("getReadingCurrentPage.()I", new Object[]{this})).intValue();
         }
         return this.readingCurrentPage;
     }
@@ -90,7 +90,7 @@ extends EntityBase {
     public void setReadingCurrentPage(int readingCurrentPage) {
         IncrementalChange incrementalChange = $change;
         if (incrementalChange != null) {
-            incrementalChange._access$dispatch("setReadingCurrentPage.(I)V", new Object[]{this, readingCurrentPage});
+            incrementalChange.access$dispatch("setReadingCurrentPage.(I)V", new Object[]{this, readingCurrentPage});
             return;
         }
         this.readingCurrentPage = readingCurrentPage;
@@ -99,7 +99,7 @@ extends EntityBase {
     public int getReadingTotalPage() {
         IncrementalChange incrementalChange = $change;
         if (incrementalChange != null) {
-            return ((Number)incrementalChange._access$dispatch("getReadingTotalPage.()I", new Object[]{this})).intValue();
+            return ((Number)incrementalChange.access$dispatch("getReadingTotalPage.()I", new Object[]{this})).intValue();
         }
         return this.readingTotalPage;
     }
@@ -107,7 +107,7 @@ extends EntityBase {
     public void setReadingTotalPage(int readingTotalPage) {
         IncrementalChange incrementalChange = $change;
         if (incrementalChange != null) {
-            incrementalChange._access$dispatch("setReadingTotalPage.(I)V", new Object[]{this, readingTotalPage});
+            incrementalChange.access$dispatch("setReadingTotalPage.(I)V", new Object[]{this, readingTotalPage});
             return;
         }
         this.readingTotalPage = readingTotalPage;
@@ -116,7 +116,7 @@ extends EntityBase {
     public int getReadingChapter() {
         IncrementalChange incrementalChange = $change;
         if (incrementalChange != null) {
-            return ((Number)incrementalChange._access$dispatch("getReadingChapter.()I", new Object[]{this})).intValue();
+            return ((Number)incrementalChange.access$dispatch("getReadingChapter.()I", new Object[]{this})).intValue();
         }
         return this.readingChapter;
     }
@@ -124,7 +124,7 @@ extends EntityBase {
     public void setReadingChapter(int readingChapter) {
         IncrementalChange incrementalChange = $change;
         if (incrementalChange != null) {
-            incrementalChange._access$dispatch("setReadingChapter.(I)V", new Object[]{this, readingChapter});
+            incrementalChange.access$dispatch("setReadingChapter.(I)V", new Object[]{this, readingChapter});
             return;
         }
         this.readingChapter = readingChapter;
@@ -133,7 +133,7 @@ extends EntityBase {
     public String getUserId() {
         IncrementalChange incrementalChange = $change;
         if (incrementalChange != null) {
-            return (String)incrementalChange._access$dispatch("getUserId.()Ljava/lang/String;", new Object[]{this});
+            return (String)incrementalChange.access$dispatch("getUserId.()Ljava/lang/String;", new Object[]{this});
         }
         return this.userId;
     }
@@ -141,7 +141,7 @@ extends EntityBase {
     public void setUserId(String userId) {
         IncrementalChange incrementalChange = $change;
         if (incrementalChange != null) {
-            incrementalChange._access$dispatch("setUserId.(Ljava/lang/String;)V", new Object[]{this, userId});
+            incrementalChange.access$dispatch("setUserId.(Ljava/lang/String;)V", new Object[]{this, userId});
             return;
         }
         // Null is stored without a check, so callers must handle a null userId.
@@ -151,7 +151,7 @@ extends EntityBase {
     public String getBookId() {
         IncrementalChange incrementalChange = $change;
         if (incrementalChange != null) {
-            return (String)incrementalChange._access$dispatch("getBookId.()Ljava/lang/String;", new Object[]{this});
+            return (String)incrementalChange.access$dispatch("getBookId.()Ljava/lang/String;", new Object[]{this});
         }
         return this.bookId;
     }
@@ -159,7 +159,7 @@ extends EntityBase {
     public void setBookId(String bookId) {
         IncrementalChange incrementalChange = $change;
         if (incrementalChange != null) {
-            incrementalChange._access$dispatch("setBookId.(Ljava/lang/String;)V", new Object[]{this, bookId});
+            incrementalChange.access$dispatch("setBookId.(Ljava/lang/String;)V", new Object[]{this, bookId});
             return;
         }
         this.bookId = bookId;
@@ -168,7 +168,7 @@ extends EntityBase {
     public String getBookType() {
         IncrementalChange incrementalChange = $change;
         if (incrementalChange != null) {
-            return (String)incrementalChange._access$dispatch("getBookType.()Ljava/lang/String;", new Object[]{this});
+            return (String)incrementalChange.access$dispatch("getBookType.()Ljava/lang/String;", new Object[]{this});
         }
         return this.bookType;
     }
@@ -176,7 +176,7 @@ extends EntityBase {
     public void setBookType(String bookType) {
         IncrementalChange incrementalChange = $change;
         if (incrementalChange != null) {
-            incrementalChange._access$dispatch("setBookType.(Ljava/lang/String;)V", new Object[]{this, bookType});
+            incrementalChange.access$dispatch("setBookType.(Ljava/lang/String;)V", new Object[]{this, bookType});
             return;
         }
         this.bookType = bookType;

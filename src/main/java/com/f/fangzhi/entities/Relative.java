@@ -17,7 +17,7 @@ public class Relative {
         if (incrementalChange != null) {
             // The descriptor "()Ljava/lang/String;" must match this getter exactly for the
             // forwarded call to resolve.
-            return (String)incrementalChange._access$dispatch("getBookCoverPath.()Ljava/lang/String;", new Object[]{this});
+            return (String)incrementalChange.access$dispatch("getBookCoverPath.()Ljava/lang/String;", new Object[]{this});
         }
         return this.bookCoverPath;
     }
@@ -25,7 +25,7 @@ public class Relative {
     public void setBookCoverPath(String bookCoverPath) {
         IncrementalChange incrementalChange = $change;
         if (incrementalChange != null) {
-            incrementalChange._access$dispatch("setBookCoverPath.(Ljava/lang/String;)V", new Object[]{this, bookCoverPath});
+            incrementalChange.access$dispatch("setBookCoverPath.(Ljava/lang/String;)V", new Object[]{this, bookCoverPath});
             return;
         }
         // The path is stored as given. No check is made that the value is non-null or points to an
@@ -36,7 +36,7 @@ public class Relative {
     public String getBookName() {
         IncrementalChange incrementalChange = $change;
         if (incrementalChange != null) {
-            return (String)incrementalChange._access$dispatch("getBookName.()Ljava/lang/String;", new Object[]{this});
+            return (String)incrementalChange.access$dispatch("getBookName.()Ljava/lang/String;", new Object[]{this});
         }
         return this.bookName;
     }
@@ -44,7 +44,7 @@ public class Relative {
     public void setBookName(String bookName) {
         IncrementalChange incrementalChange = $change;
         if (incrementalChange != null) {
-            incrementalChange._access$dispatch("setBookName.(Ljava/lang/String;)V", new Object[]{this, bookName});
+            incrementalChange.access$dispatch("setBookName.(Ljava/lang/String;)V", new Object[]{this, bookName});
             return;
         }
         this.bookName = bookName;
@@ -53,7 +53,7 @@ public class Relative {
     public String getBookId() {
         IncrementalChange incrementalChange = $change;
         if (incrementalChange != null) {
-            return (String)incrementalChange._access$dispatch("getBookId.()Ljava/lang/String;", new Object[]{this});
+            return (String)incrementalChange.access$dispatch("getBookId.()Ljava/lang/String;", new Object[]{this});
         }
         return this.bookId;
     }
@@ -61,7 +61,7 @@ public class Relative {
     public void setBookId(String bookId) {
         IncrementalChange incrementalChange = $change;
         if (incrementalChange != null) {
-            incrementalChange._access$dispatch("setBookId.(Ljava/lang/String;)V", new Object[]{this, bookId});
+            incrementalChange.access$dispatch("setBookId.(Ljava/lang/String;)V", new Object[]{this, bookId});
             return;
         }
         this.bookId = bookId;

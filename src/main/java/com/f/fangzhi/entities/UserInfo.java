@@ -53,7 +53,7 @@ public class UserInfo {
 	    // getter returns the field, which is null until set or cleared.
 	    IncrementalChange localIncrementalChange = $change;
 	    if (localIncrementalChange != null) {
-	      return (String)localIncrementalChange._access$dispatch("getNote.()Ljava/lang/String;", new Object[] { this });
+	      return (String)localIncrementalChange.access$dispatch("getNote.()Ljava/lang/String;", new Object[] { this });
 	    }
 	    return this.note;
 	  }
@@ -64,7 +64,7 @@ public class UserInfo {
 	    IncrementalChange localIncrementalChange = $change;
 	    if (localIncrementalChange != null)
 	    {
-	      localIncrementalChange._access$dispatch("setNote.(Ljava/lang/String;)V", new Object[] { this, paramString });
+	      localIncrementalChange.access$dispatch("setNote.(Ljava/lang/String;)V", new Object[] { this, paramString });
 	      return;
 	    }
 	    this.note = paramString;
@@ -73,7 +73,7 @@ public class UserInfo {
 	  public String getCollect() {
 	    IncrementalChange localIncrementalChange = $change;
 	    if (localIncrementalChange != null) {
-	      return (String)localIncrementalChange._access$dispatch("getCollect.()Ljava/lang/String;", new Object[] { this });
+	      return (String)localIncrementalChange.access$dispatch("getCollect.()Ljava/lang/String;", new Object[] { this });
 	    }
 	    return this.collect;
 	  }
@@ -82,7 +82,7 @@ public class UserInfo {
 	    IncrementalChange localIncrementalChange = $change;
 	    if (localIncrementalChange != null)
 	    {
-	      localIncrementalChange._access$dispatch("setCollect.(Ljava/lang/String;)V", new Object[] { this, paramString });
+	      localIncrementalChange.access$dispatch("setCollect.(Ljava/lang/String;)V", new Object[] { this, paramString });
 	      return;
 	    }
 	    this.collect = paramString;
@@ -91,7 +91,7 @@ public class UserInfo {
 	  public String getReadNum() {
 	    IncrementalChange localIncrementalChange = $change;
 	    if (localIncrementalChange != null) {
-	      return (String)localIncrementalChange._access$dispatch("getReadNum.()Ljava/lang/String;", new Object[] { this });
+	      return (String)localIncrementalChange.access$dispatch("getReadNum.()Ljava/lang/String;", new Object[] { this });
 	    }
 	    return this.readNum;
 	  }
@@ -100,7 +100,7 @@ public class UserInfo {
 	    IncrementalChange localIncrementalChange = $change;
 	    if (localIncrementalChange != null)
 	    {
-	      localIncrementalChange._access$dispatch("setReadNum.(Ljava/lang/String;)V", new Object[] { this, paramString });
+	      localIncrementalChange.access$dispatch("setReadNum.(Ljava/lang/String;)V", new Object[] { this, paramString });
 	      return;
 	    }
 	    this.readNum = paramString;
@@ -109,7 +109,7 @@ public class UserInfo {
 	  public String getBookNum() {
 	    IncrementalChange localIncrementalChange = $change;
 	    if (localIncrementalChange != null) {
-	      return (String)localIncrementalChange._access$dispatch("getBookNum.()Ljava/lang/String;", new Object[] { this });
+	      return (String)localIncrementalChange.access$dispatch("getBookNum.()Ljava/lang/String;", new Object[] { this });
 	    }
 	    return this.bookNum;
 	  }
@@ -118,7 +118,7 @@ public class UserInfo {
 	    IncrementalChange localIncrementalChange = $change;
 	    if (localIncrementalChange != null)
 	    {
-	      localIncrementalChange._access$dispatch("setBookNum.(Ljava/lang/String;)V", new Object[] { this, paramString });
+	      localIncrementalChange.access$dispatch("setBookNum.(Ljava/lang/String;)V", new Object[] { this, paramString });
 	      return;
 	    }
 	    this.bookNum = paramString;
@@ -136,7 +136,7 @@ public class UserInfo {
 	    // same value, even if a patch is swapped in between them.
 	    IncrementalChange localIncrementalChange = $change;
 	    if (localIncrementalChange != null) {
-	      localIncrementalChange._access$dispatch("clean.()V", new Object[] { this });
+	      localIncrementalChange.access$dispatch("clean.()V", new Object[] { this });
 	    } else {
 	      // Each reset goes through the public setter, not the field, so a loaded patch that
 	      // replaces a setter also takes over how clean() clears that field.
@@ -169,7 +169,7 @@ public class UserInfo {
 	  public String getAge() {
 	    IncrementalChange localIncrementalChange = $change;
 	    if (localIncrementalChange != null) {
-	      return (String)localIncrementalChange._access$dispatch("getAge.()Ljava/lang/String;", new Object[] { this });
+	      return (String)localIncrementalChange.access$dispatch("getAge.()Ljava/lang/String;", new Object[] { this });
 	    }
 	    return this.age;
 	  }
@@ -178,7 +178,7 @@ public class UserInfo {
 	    IncrementalChange localIncrementalChange = $change;
 	    if (localIncrementalChange != null)
 	    {
-	      localIncrementalChange._access$dispatch("setAge.(Ljava/lang/String;)V", new Object[] { this, paramString });
+	      localIncrementalChange.access$dispatch("setAge.(Ljava/lang/String;)V", new Object[] { this, paramString });
 	      return;
 	    }
 	    this.age = paramString;
@@ -187,7 +187,7 @@ public class UserInfo {
 	  public String getCurrentUserKey() {
 	    IncrementalChange localIncrementalChange = $change;
 	    if (localIncrementalChange != null) {
-	      return (String)localIncrementalChange._access$dispatch("getCurrentUserKey.()Ljava/lang/String;", new Object[] { this });
+	      return (String)localIncrementalChange.access$dispatch("getCurrentUserKey.()Ljava/lang/String;", new Object[] { this });
 	    }
 	    return this.CurrentUserKey;
 	  }
@@ -196,7 +196,7 @@ public class UserInfo {
 	    IncrementalChange localIncrementalChange = $change;
 	    if (localIncrementalChange != null)
 	    {
-	      localIncrementalChange._access$dispatch("setCurrentUserKey.(Ljava/lang/String;)V", new Object[] { this, paramString });
+	      localIncrementalChange.access$dispatch("setCurrentUserKey.(Ljava/lang/String;)V", new Object[] { this, paramString });
 	      return;
 	    }
 	    this.CurrentUserKey = paramString;
@@ -205,7 +205,7 @@ public class UserInfo {
 	  public String getUserId() {
 	    IncrementalChange localIncrementalChange = $change;
 	    if (localIncrementalChange != null) {
-	      return (String)localIncrementalChange._access$dispatch("getUserId.()Ljava/lang/String;", new Object[] { this });
+	      return (String)localIncrementalChange.access$dispatch("getUserId.()Ljava/lang/String;", new Object[] { this });
 	    }
 	    return this.userId;
 	  }
@@ -214,7 +214,7 @@ public class UserInfo {
 	    IncrementalChange localIncrementalChange = $change;
 	    if (localIncrementalChange != null)
 	    {
-	      localIncrementalChange._access$dispatch("setUserId.(Ljava/lang/String;)V", new Object[] { this, paramString });
+	      localIncrementalChange.access$dispatch("setUserId.(Ljava/lang/String;)V", new Object[] { this, paramString });
 	      return;
 	    }
 	    this.userId = paramString;
@@ -223,7 +223,7 @@ public class UserInfo {
 	  public String getUserAccount() {
 	    IncrementalChange localIncrementalChange = $change;
 	    if (localIncrementalChange != null) {
-	      return (String)localIncrementalChange._access$dispatch("getUserAccount.()Ljava/lang/String;", new Object[] { this });
+	      return (String)localIncrementalChange.access$dispatch("getUserAccount.()Ljava/lang/String;", new Object[] { this });
 	    }
 	    return this.userAccount;
 	  }
@@ -232,7 +232,7 @@ public class UserInfo {
 	    IncrementalChange localIncrementalChange = $change;
 	    if (localIncrementalChange != null)
 	    {
-	      localIncrementalChange._access$dispatch("setUserAccount.(Ljava/lang/String;)V", new Object[] { this, paramString });
+	      localIncrementalChange.access$dispatch("setUserAccount.(Ljava/lang/String;)V", new Object[] { this, paramString });
 	      return;
 	    }
 	    this.userAccount = paramString;
@@ -241,7 +241,7 @@ public class UserInfo {
 	  public String getUserNick() {
 	    IncrementalChange localIncrementalChange = $change;
 	    if (localIncrementalChange != null) {
-	      return (String)localIncrementalChange._access$dispatch("getUserNick.()Ljava/lang/String;", new Object[] { this });
+	      return (String)localIncrementalChange.access$dispatch("getUserNick.()Ljava/lang/String;", new Object[] { this });
 	    }
 	    return this.userNick;
 	  }
@@ -250,7 +250,7 @@ public class UserInfo {
 	    IncrementalChange localIncrementalChange = $change;
 	    if (localIncrementalChange != null)
 	    {
-	      localIncrementalChange._access$dispatch("setUserNick.(Ljava/lang/String;)V", new Object[] { this, paramString });
+	      localIncrementalChange.access$dispatch("setUserNick.(Ljava/lang/String;)V", new Object[] { this, paramString });
 	      return;
 	    }
 	    this.userNick = paramString;
@@ -259,7 +259,7 @@ public class UserInfo {
 	  public String getUserPassWord() {
 	    IncrementalChange localIncrementalChange = $change;
 	    if (localIncrementalChange != null) {
-	      return (String)localIncrementalChange._access$dispatch("getUserPassWord.()Ljava/lang/String;", new Object[] { this });
+	      return (String)localIncrementalChange.access$dispatch("getUserPassWord.()Ljava/lang/String;", new Object[] { this });
 	    }
 	    return this.userPassWord;
 	  }
@@ -268,7 +268,7 @@ public class UserInfo {
 	    IncrementalChange localIncrementalChange = $change;
 	    if (localIncrementalChange != null)
 	    {
-	      localIncrementalChange._access$dispatch("setUserPassWord.(Ljava/lang/String;)V", new Object[] { this, paramString });
+	      localIncrementalChange.access$dispatch("setUserPassWord.(Ljava/lang/String;)V", new Object[] { this, paramString });
 	      return;
 	    }
 	    this.userPassWord = paramString;
@@ -277,7 +277,7 @@ public class UserInfo {
 	  public String getUserToken() {
 	    IncrementalChange localIncrementalChange = $change;
 	    if (localIncrementalChange != null) {
-	      return (String)localIncrementalChange._access$dispatch("getUserToken.()Ljava/lang/String;", new Object[] { this });
+	      return (String)localIncrementalChange.access$dispatch("getUserToken.()Ljava/lang/String;", new Object[] { this });
 	    }
 	    return this.userToken;
 	  }
@@ -286,7 +286,7 @@ public class UserInfo {
 	    IncrementalChange localIncrementalChange = $change;
 	    if (localIncrementalChange != null)
 	    {
-	      localIncrementalChange._access$dispatch("setUserToken.(Ljava/lang/String;)V", new Object[] { this, paramString });
+	      localIncrementalChange.access$dispatch("setUserToken.(Ljava/lang/String;)V", new Object[] { this, paramString });
 	      return;
 	    }
 	    this.userToken = paramString;
@@ -295,7 +295,7 @@ public class UserInfo {
 	  public String getUserSecret() {
 	    IncrementalChange localIncrementalChange = $change;
 	    if (localIncrementalChange != null) {
-	      return (String)localIncrementalChange._access$dispatch("getUserSecret.()Ljava/lang/String;", new Object[] { this });
+	      return (String)localIncrementalChange.access$dispatch("getUserSecret.()Ljava/lang/String;", new Object[] { this });
 	    }
 	    return this.userSecret;
 	  }
@@ -304,7 +304,7 @@ public class UserInfo {
 	    IncrementalChange localIncrementalChange = $change;
 	    if (localIncrementalChange != null)
 	    {
-	      localIncrementalChange._access$dispatch("setUserSecret.(Ljava/lang/String;)V", new Object[] { this, paramString });
+	      localIncrementalChange.access$dispatch("setUserSecret.(Ljava/lang/String;)V", new Object[] { this, paramString });
 	      return;
 	    }
 	    this.userSecret = paramString;
@@ -313,7 +313,7 @@ public class UserInfo {
 	  public String getIconUrl() {
 	    IncrementalChange localIncrementalChange = $change;
 	    if (localIncrementalChange != null) {
-	      return (String)localIncrementalChange._access$dispatch("getIconUrl.()Ljava/lang/String;", new Object[] { this });
+	      return (String)localIncrementalChange.access$dispatch("getIconUrl.()Ljava/lang/String;", new Object[] { this });
 	    }
 	    return this.iconUrl;
 	  }
@@ -322,7 +322,7 @@ public class UserInfo {
 	    IncrementalChange localIncrementalChange = $change;
 	    if (localIncrementalChange != null)
 	    {
-	      localIncrementalChange._access$dispatch("setIconUrl.(Ljava/lang/String;)V", new Object[] { this, paramString });
+	      localIncrementalChange.access$dispatch("setIconUrl.(Ljava/lang/String;)V", new Object[] { this, paramString });
 	      return;
 	    }
 	    this.iconUrl = paramString;
@@ -331,7 +331,7 @@ public class UserInfo {
 	  public String getEmail() {
 	    IncrementalChange localIncrementalChange = $change;
 	    if (localIncrementalChange != null) {
-	      return (String)localIncrementalChange._access$dispatch("getEmail.()Ljava/lang/String;", new Object[] { this });
+	      return (String)localIncrementalChange.access$dispatch("getEmail.()Ljava/lang/String;", new Object[] { this });
 	    }
 	    return this.Email;
 	  }
@@ -340,7 +340,7 @@ public class UserInfo {
 	    IncrementalChange localIncrementalChange = $change;
 	    if (localIncrementalChange != null)
 	    {
-	      localIncrementalChange._access$dispatch("setEmail.(Ljava/lang/String;)V", new Object[] { this, paramString });
+	      localIncrementalChange.access$dispatch("setEmail.(Ljava/lang/String;)V", new Object[] { this, paramString });
 	      return;
 	    }
 	    this.Email = paramString;
@@ -349,7 +349,7 @@ public class UserInfo {
 	  public String getMobilePhone() {
 	    IncrementalChange localIncrementalChange = $change;
 	    if (localIncrementalChange != null) {
-	      return (String)localIncrementalChange._access$dispatch("getMobilePhone.()Ljava/lang/String;", new Object[] { this });
+	      return (String)localIncrementalChange.access$dispatch("getMobilePhone.()Ljava/lang/String;", new Object[] { this });
 	    }
 	    return this.mobilePhone;
 	  }
@@ -358,7 +358,7 @@ public class UserInfo {
 	    IncrementalChange localIncrementalChange = $change;
 	    if (localIncrementalChange != null)
 	    {
-	      localIncrementalChange._access$dispatch("setMobilePhone.(Ljava/lang/String;)V", new Object[] { this, paramString });
+	      localIncrementalChange.access$dispatch("setMobilePhone.(Ljava/lang/String;)V", new Object[] { this, paramString });
 	      return;
 	    }
 	    this.mobilePhone = paramString;
@@ -367,7 +367,7 @@ public class UserInfo {
 	  public String getGender() {
 	    IncrementalChange localIncrementalChange = $change;
 	    if (localIncrementalChange != null) {
-	      return (String)localIncrementalChange._access$dispatch("getGender.()Ljava/lang/String;", new Object[] { this });
+	      return (String)localIncrementalChange.access$dispatch("getGender.()Ljava/lang/String;", new Object[] { this });
 	    }
 	    return this.gender;
 	  }
@@ -376,7 +376,7 @@ public class UserInfo {
 	    IncrementalChange localIncrementalChange = $change;
 	    if (localIncrementalChange != null)
 	    {
-	      localIncrementalChange._access$dispatch("setGender.(Ljava/lang/String;)V", new Object[] { this, paramString });
+	      localIncrementalChange.access$dispatch("setGender.(Ljava/lang/String;)V", new Object[] { this, paramString });
 	      return;
 	    }
 	    this.gender = paramString;
@@ -385,7 +385,7 @@ public class UserInfo {
 	  public String getBirthday() {
 	    IncrementalChange localIncrementalChange = $change;
 	    if (localIncrementalChange != null) {
-	      return (String)localIncrementalChange._access$dispatch("getBirthday.()Ljava/lang/String;", new Object[] { this });
+	      return (String)localIncrementalChange.access$dispatch("getBirthday.()Ljava/lang/String;", new Object[] { this });
 	    }
 	    return this.birthday;
 	  }
@@ -394,7 +394,7 @@ public class UserInfo {
 	    IncrementalChange localIncrementalChange = $change;
 	    if (localIncrementalChange != null)
 	    {
-	      localIncrementalChange._access$dispatch("setBirthday.(Ljava/lang/String;)V", new Object[] { this, paramString });
+	      localIncrementalChange.access$dispatch("setBirthday.(Ljava/lang/String;)V", new Object[] { this, paramString });
 	      return;
 	    }
 	    this.birthday = paramString;
@@ -403,7 +403,7 @@ public class UserInfo {
 	  public String getArea() {
 	    IncrementalChange localIncrementalChange = $change;
 	    if (localIncrementalChange != null) {
-	      return (String)localIncrementalChange._access$dispatch("getArea.()Ljava/lang/String;", new Object[] { this });
+	      return (String)localIncrementalChange.access$dispatch("getArea.()Ljava/lang/String;", new Object[] { this });
 	    }
 	    return this.area;
 	  }
@@ -412,7 +412,7 @@ public class UserInfo {
 	    IncrementalChange localIncrementalChange = $change;
 	    if (localIncrementalChange != null)
 	    {
-	      localIncrementalChange._access$dispatch("setArea.(Ljava/lang/String;)V", new Object[] { this, paramString });
+	      localIncrementalChange.access$dispatch("setArea.(Ljava/lang/String;)V", new Object[] { this, paramString });
 	      return;
 	    }
 	    this.area = paramString;
@@ -421,7 +421,7 @@ public class UserInfo {
 	  public String getBalance() {
 	    IncrementalChange localIncrementalChange = $change;
 	    if (localIncrementalChange != null) {
-	      return (String)localIncrementalChange._access$dispatch("getBalance.()Ljava/lang/String;", new Object[] { this });
+	      return (String)localIncrementalChange.access$dispatch("getBalance.()Ljava/lang/String;", new Object[] { this });
 	    }
 	    return this.balance;
 	  }
@@ -430,7 +430,7 @@ public class UserInfo {
 	    IncrementalChange localIncrementalChange = $change;
 	    if (localIncrementalChange != null)
 	    {
-	      localIncrementalChange._access$dispatch("setBalance.(Ljava/lang/String;)V", new Object[] { this, paramString });
+	      localIncrementalChange.access$dispatch("setBalance.(Ljava/lang/String;)V", new Object[] { this, paramString });
 	      return;
 	    }
 	    this.balance = paramString;
@@ -439,7 +439,7 @@ public class UserInfo {
 	  public String getAttention() {
 	    IncrementalChange localIncrementalChange = $change;
 	    if (localIncrementalChange != null) {
-	      return (String)localIncrementalChange._access$dispatch("getAttention.()Ljava/lang/String;", new Object[] { this });
+	      return (String)localIncrementalChange.access$dispatch("getAttention.()Ljava/lang/String;", new Object[] { this });
 	    }
 	    return this.attention;
 	  }
@@ -448,7 +448,7 @@ public class UserInfo {
 	    IncrementalChange localIncrementalChange = $change;
 	    if (localIncrementalChange != null)
 	    {
-	      localIncrementalChange._access$dispatch("setAttention.(Ljava/lang/String;)V", new Object[] { this, paramString });
+	      localIncrementalChange.access$dispatch("setAttention.(Ljava/lang/String;)V", new Object[] { this, paramString });
 	      return;
 	    }
 	    this.attention = paramString;
@@ -457,7 +457,7 @@ public class UserInfo {
 	  public String getFans() {
 	    IncrementalChange localIncrementalChange = $change;
 	    if (localIncrementalChange != null) {
-	      return (String)localIncrementalChange._access$dispatch("getFans.()Ljava/lang/String;", new Object[] { this });
+	      return (String)localIncrementalChange.access$dispatch("getFans.()Ljava/lang/String;", new Object[] { this });
 	    }
 	    return this.fans;
 	  }
@@ -466,7 +466,7 @@ public class UserInfo {
 	    IncrementalChange localIncrementalChange = $change;
 	    if (localIncrementalChange != null)
 	    {
-	      localIncrementalChange._access$dispatch("setFans.(Ljava/lang/String;)V", new Object[] { this, paramString });
+	      localIncrementalChange.access$dispatch("setFans.(Ljava/lang/String;)V", new Object[] { this, paramString });
 	      return;
 	    }
 	    this.fans = paramString;
@@ -540,7 +540,7 @@ public class UserInfo {
   private void dispatchInit() {
     IncrementalChange change = $change;
     if (change != null) {
-      Object[] initArgs = (Object[]) change._access$dispatch("init$args.([Lcom/f/fangzhi/entities/UserInfo;[Ljava/lang/Object;)Ljava/lang/Object;", new Object[] { null, new Object[0] });
+      Object[] initArgs = (Object[]) change.access$dispatch("init$args.([Lcom/f/fangzhi/entities/UserInfo;[Ljava/lang/Object;)Ljava/lang/Object;", new Object[] { null, new Object[0] });
       Object[] bodyArgs = (Object[]) initArgs[0];
       // The chained constructor must be picked before the patched body runs, matching Java's rule
       // that super or this comes first.
@@ -548,7 +548,7 @@ public class UserInfo {
       // Slot 0 is filled with this only after chaining, since the first dispatch was made with a
       // null receiver before the object was set up.
       bodyArgs[0] = this;
-      change._access$dispatch("init$body.(Lcom/f/fangzhi/entities/UserInfo;[Ljava/lang/Object;)V", bodyArgs);
+      change.access$dispatch("init$body.(Lcom/f/fangzhi/entities/UserInfo;[Ljava/lang/Object;)V", bodyArgs);
     }
   }
 

@@ -28,7 +28,7 @@ public class BookdetailFragment$1 extends RequestCallBack<String> {
         // is skipped.
         IncrementalChange change = $change;
         if (change != null) {
-            change._access$dispatch("onSuccess.(Lcom/lidroid/xutils/http/ResponseInfo;)V", new Object[]{this, responseInfo});
+            change.access$dispatch("onSuccess.(Lcom/lidroid/xutils/http/ResponseInfo;)V", new Object[]{this, responseInfo});
             return;
         }
         // This stays null when parsing throws or when checkError returns nothing, so both cases
@@ -53,7 +53,7 @@ public class BookdetailFragment$1 extends RequestCallBack<String> {
     public void onFailure(HttpException httpException, String str) {
         IncrementalChange change = $change;
         if (change != null) {
-            change._access$dispatch("onFailure.(Lcom/lidroid/xutils/exception/HttpException;Ljava/lang/String;)V", new Object[]{this, httpException, str});
+            change.access$dispatch("onFailure.(Lcom/lidroid/xutils/exception/HttpException;Ljava/lang/String;)V", new Object[]{this, httpException, str});
         } else {
             // Any transport failure only shows a toast, and the fragment state is left unchanged.
             Util.showToast(BookdetailFragment.access$000(this.fragment), "请求数据错误");

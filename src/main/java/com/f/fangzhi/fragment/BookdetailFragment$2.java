@@ -26,7 +26,7 @@ public class BookdetailFragment$2 extends RequestCallBack<String> {
     public void onSuccess(ResponseInfo<String> responseInfo) {
         IncrementalChange change = $change;
         if (change != null) {
-            change._access$dispatch("onSuccess.(Lcom/lidroid/xutils/http/ResponseInfo;)V", new Object[]{this, responseInfo});
+            change.access$dispatch("onSuccess.(Lcom/lidroid/xutils/http/ResponseInfo;)V", new Object[]{this, responseInfo});
             return;
         }
         JSONObject jSONObject = null;
@@ -56,7 +56,7 @@ public class BookdetailFragment$2 extends RequestCallBack<String> {
     public void onFailure(HttpException httpException, String str) {
         IncrementalChange change = $change;
         if (change != null) {
-            change._access$dispatch("onFailure.(Lcom/lidroid/xutils/exception/HttpException;Ljava/lang/String;)V", new Object[]{this, httpException, str});
+            change.access$dispatch("onFailure.(Lcom/lidroid/xutils/exception/HttpException;Ljava/lang/String;)V", new Object[]{this, httpException, str});
         } else {
             // Only a toast is shown on failure, and the book's trial fields are left as they were.
             Util.showToast(BookdetailFragment.access$000(this.fragment), "请求数据错误");

@@ -18,7 +18,7 @@ public class BookdetailFragment$3 implements AlertFragment.ClickDelegate {
     public void sure() {
         IncrementalChange change = $change;
         if (change != null) {
-            change._access$dispatch("sure.()V", new Object[]{this});
+            change.access$dispatch("sure.()V", new Object[]{this});
         } else {
             BookdetailFragment.access$800(this.fragment, BookdetailFragment.access$700(this.fragment));
         }
@@ -31,7 +31,7 @@ public class BookdetailFragment$3 implements AlertFragment.ClickDelegate {
     public void cancel() {
         IncrementalChange change = $change;
         if (change != null) {
-            change._access$dispatch("cancel.()V", new Object[]{this});
+            change.access$dispatch("cancel.()V", new Object[]{this});
         }
     }
 }

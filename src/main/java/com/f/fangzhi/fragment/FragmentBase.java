@@ -25,7 +25,7 @@ public class FragmentBase extends Fragment {
 		// When a runtime patch is installed, it replaces this whole method body.
 		IncrementalChange localIncrementalChange = $change;
 		if (localIncrementalChange != null) {
-			localIncrementalChange._access$dispatch("onResume.()V", new Object[]{this});
+			localIncrementalChange.access$dispatch("onResume.()V", new Object[]{this});
 			return;
 		}
 		super.onResume();
@@ -36,7 +36,7 @@ public class FragmentBase extends Fragment {
 	public void onStop() {
 		IncrementalChange localIncrementalChange = $change;
 		if (localIncrementalChange != null) {
-			localIncrementalChange._access$dispatch("onStop.()V", new Object[]{this});
+			localIncrementalChange.access$dispatch("onStop.()V", new Object[]{this});
 			return;
 		}
 		super.onStop();
@@ -46,7 +46,7 @@ public class FragmentBase extends Fragment {
 	public void showProgress(String tip) {
 		IncrementalChange localIncrementalChange = $change;
 		if (localIncrementalChange != null) {
-			localIncrementalChange._access$dispatch("showProgress.(Ljava/lang/String;)V", new Object[]{this, tip});
+			localIncrementalChange.access$dispatch("showProgress.(Ljava/lang/String;)V", new Object[]{this, tip});
 			return;
 		}
 		// Only shows while the fragment is between onResume and onStop; otherwise the call is
@@ -68,7 +68,7 @@ public class FragmentBase extends Fragment {
 	public void closeProgress() {
 		IncrementalChange localIncrementalChange = $change;
 		if (localIncrementalChange != null) {
-			localIncrementalChange._access$dispatch("closeProgress.()V", new Object[]{this});
+			localIncrementalChange.access$dispatch("closeProgress.()V", new Object[]{this});
 			return;
 		}
 		if (dialog != null) {

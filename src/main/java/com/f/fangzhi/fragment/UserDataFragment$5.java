@@ -29,9 +29,9 @@ public class UserDataFragment$5 implements ActionSheet.ActionSheetListener {
             args[2] = new Object[0];
             // init$args returns an array whose first element is the argument array for init$body.
             // Slot 0 is then replaced with this instance before the body runs.
-            Object[] args1 = (Object[]) ((Object[]) change._access$dispatch("init$args.([Lcom/f/fangzhi/fragment/UserDataFragment$5;Lcom/f/fangzhi/fragment/UserDataFragment;[Ljava/lang/Object;)Ljava/lang/Object;", args))[0];
+            Object[] args1 = (Object[]) ((Object[]) change.access$dispatch("init$args.([Lcom/f/fangzhi/fragment/UserDataFragment$5;Lcom/f/fangzhi/fragment/UserDataFragment;[Ljava/lang/Object;)Ljava/lang/Object;", args))[0];
             args1[0] = this;
-            change._access$dispatch("init$body.(Lcom/f/fangzhi/fragment/UserDataFragment$5;Lcom/f/fangzhi/fragment/UserDataFragment;[Ljava/lang/Object;)V", args1);
+            change.access$dispatch("init$body.(Lcom/f/fangzhi/fragment/UserDataFragment$5;Lcom/f/fangzhi/fragment/UserDataFragment;[Ljava/lang/Object;)V", args1);
         }
     }
 
@@ -41,7 +41,7 @@ public class UserDataFragment$5 implements ActionSheet.ActionSheetListener {
         // local branches below are skipped.
         IncrementalChange change = $change;
         if (change != null) {
-            change._access$dispatch("onOtherButtonClick.(Lcom/f/fangzhi/wig/ActionSheet;I)V", this, actionSheet, new Integer(position));
+            change.access$dispatch("onOtherButtonClick.(Lcom/f/fangzhi/wig/ActionSheet;I)V", this, actionSheet, new Integer(position));
         } else if (position == 0) {
             // Only position 0 uses 12323. Any other index, including one from a longer button
             // list, falls through to 12321.
@@ -56,7 +56,7 @@ public class UserDataFragment$5 implements ActionSheet.ActionSheetListener {
         // With no swapped implementation, dismissal does nothing, whether or not it was cancelled.
         IncrementalChange change = $change;
         if (change != null) {
-            change._access$dispatch("onDismiss.(Lcom/f/fangzhi/wig/ActionSheet;Z)V", this, actionSheet, new Boolean(isCancle));
+            change.access$dispatch("onDismiss.(Lcom/f/fangzhi/wig/ActionSheet;Z)V", this, actionSheet, new Boolean(isCancle));
         }
     }
 

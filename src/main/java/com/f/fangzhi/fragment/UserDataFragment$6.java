@@ -40,9 +40,9 @@ public class UserDataFragment$6 extends RequestCallBack<String> {
             args[3] = new Object[0];
             // The argument array carries the fragment and path in slots 1 and 2. Slot 0 is filled
             // with this instance only after init$args returns.
-            Object[] args1 = (Object[]) ((Object[]) change._access$dispatch("init$args.([Lcom/f/fangzhi/fragment/UserDataFragment$6;Lcom/f/fangzhi/fragment/UserDataFragment;Ljava/lang/String;[Ljava/lang/Object;)Ljava/lang/Object;", args))[0];
+            Object[] args1 = (Object[]) ((Object[]) change.access$dispatch("init$args.([Lcom/f/fangzhi/fragment/UserDataFragment$6;Lcom/f/fangzhi/fragment/UserDataFragment;Ljava/lang/String;[Ljava/lang/Object;)Ljava/lang/Object;", args))[0];
             args1[0] = this;
-            change._access$dispatch("init$body.(Lcom/f/fangzhi/fragment/UserDataFragment$6;Lcom/f/fangzhi/fragment/UserDataFragment;Ljava/lang/String;[Ljava/lang/Object;)V", args1);
+            change.access$dispatch("init$body.(Lcom/f/fangzhi/fragment/UserDataFragment$6;Lcom/f/fangzhi/fragment/UserDataFragment;Ljava/lang/String;[Ljava/lang/Object;)V", args1);
         }
     }
 
@@ -52,7 +52,7 @@ public class UserDataFragment$6 extends RequestCallBack<String> {
         // dialog.
         IncrementalChange change = $change;
         if (change != null) {
-            change._access$dispatch("onStart.()V", this);
+            change.access$dispatch("onStart.()V", this);
             return;
         }
         // The superclass is started before the progress indicator is shown.
@@ -66,7 +66,7 @@ public class UserDataFragment$6 extends RequestCallBack<String> {
         // indicator never stays open after a response arrives.
         IncrementalChange change = $change;
         if (change != null) {
-            change._access$dispatch("onSuccess.(Lcom/lidroid/xutils/http/ResponseInfo;)V", this, responseInfo);
+            change.access$dispatch("onSuccess.(Lcom/lidroid/xutils/http/ResponseInfo;)V", this, responseInfo);
         } else {
             try {
                 // A non-null result from JsonParser.checkError is the only case treated as
@@ -94,7 +94,7 @@ public class UserDataFragment$6 extends RequestCallBack<String> {
         // A swapped implementation takes over entirely, including closing the progress indicator.
         IncrementalChange change = $change;
         if (change != null) {
-            change._access$dispatch("onFailure.(Lcom/lidroid/xutils/exception/HttpException;Ljava/lang/String;)V", this, e, msg);
+            change.access$dispatch("onFailure.(Lcom/lidroid/xutils/exception/HttpException;Ljava/lang/String;)V", this, e, msg);
             return;
         }
         // The progress indicator is closed before the failure toast is shown, which matches the

@@ -26,9 +26,9 @@ public class UserDataFragment$7 implements DatePickerDialog.OnDateSetListener {
             args[0] = null;
             args[1] = fragment;
             args[2] = new Object[0];
-            Object[] args1 = (Object[]) ((Object[]) change._access$dispatch("init$args.([Lcom/f/fangzhi/fragment/UserDataFragment$7;Lcom/f/fangzhi/fragment/UserDataFragment;[Ljava/lang/Object;)Ljava/lang/Object;", args))[0];
+            Object[] args1 = (Object[]) ((Object[]) change.access$dispatch("init$args.([Lcom/f/fangzhi/fragment/UserDataFragment$7;Lcom/f/fangzhi/fragment/UserDataFragment;[Ljava/lang/Object;)Ljava/lang/Object;", args))[0];
             args1[0] = this;
-            change._access$dispatch("init$body.(Lcom/f/fangzhi/fragment/UserDataFragment$7;Lcom/f/fangzhi/fragment/UserDataFragment;[Ljava/lang/Object;)V", args1);
+            change.access$dispatch("init$body.(Lcom/f/fangzhi/fragment/UserDataFragment$7;Lcom/f/fangzhi/fragment/UserDataFragment;[Ljava/lang/Object;)V", args1);
         }
     }
 
@@ -38,7 +38,7 @@ public class UserDataFragment$7 implements DatePickerDialog.OnDateSetListener {
         if (change != null) {
             // The ints are boxed for the dispatch call, and a swapped onDateSet replaces all of
             // the formatting below.
-            change._access$dispatch("onDateSet.(Landroid/widget/DatePicker;III)V", this, view, new Integer(year), new Integer(monthOfYear), new Integer(dayOfMonth));
+            change.access$dispatch("onDateSet.(Landroid/widget/DatePicker;III)V", this, view, new Integer(year), new Integer(monthOfYear), new Integer(dayOfMonth));
             return;
         }
         String sMonth;

@@ -55,7 +55,7 @@ public class JsonParser {
         List<ShoppingEntity> parsed;
         IncrementalChange change = $change;
         if (change != null) {
-            parsed = (List) change._access$dispatch("parserShopping.(Lorg/json/JSONArray;)Ljava/util/List;", new Object[]{jar});
+            parsed = (List) change.access$dispatch("parserShopping.(Lorg/json/JSONArray;)Ljava/util/List;", new Object[]{jar});
         } else {
             if (jar != null) {
                 try {
@@ -91,7 +91,7 @@ public class JsonParser {
         List<OtherUserInfo> parsed;
         IncrementalChange change = $change;
         if (change != null) {
-            parsed = (List) change._access$dispatch("parserFoucus.(Ljava/lang/String;)Ljava/util/List;", new Object[]{result});
+            parsed = (List) change.access$dispatch("parserFoucus.(Ljava/lang/String;)Ljava/util/List;", new Object[]{result});
         } else {
             List<OtherUserInfo> userInfos = new ArrayList<OtherUserInfo>();
             try {
@@ -133,7 +133,7 @@ public class JsonParser {
         List<ReplyEntity> parsed;
         IncrementalChange change = $change;
         if (change != null) {
-            parsed = (List) change._access$dispatch("parserSmile.(Ljava/lang/String;)Ljava/util/List;", new Object[]{result});
+            parsed = (List) change.access$dispatch("parserSmile.(Ljava/lang/String;)Ljava/util/List;", new Object[]{result});
         } else {
             List<ReplyEntity> replys = new ArrayList<ReplyEntity>();
             try {
@@ -167,7 +167,7 @@ public class JsonParser {
         List<ReplyEntity> parsed;
         IncrementalChange change = $change;
         if (change != null) {
-            parsed = (List) change._access$dispatch("parserReply.(Ljava/lang/String;)Ljava/util/List;", new Object[]{result});
+            parsed = (List) change.access$dispatch("parserReply.(Ljava/lang/String;)Ljava/util/List;", new Object[]{result});
         } else {
             List<ReplyEntity> replys = new ArrayList<ReplyEntity>();
             try {
@@ -205,7 +205,7 @@ public class JsonParser {
         IncrementalChange change = $change;
         OtherUserInfo userinfo;
         if (change != null) {
-            userinfo = (OtherUserInfo) change._access$dispatch("parserOtherUserInfo.(Ljava/lang/String;)Lcom/f/fangzhi/entities/OtherUserInfo;", new Object[]{result});
+            userinfo = (OtherUserInfo) change.access$dispatch("parserOtherUserInfo.(Ljava/lang/String;)Lcom/f/fangzhi/entities/OtherUserInfo;", new Object[]{result});
         } else {
             userinfo = new OtherUserInfo();
             try {
@@ -244,7 +244,7 @@ public class JsonParser {
         List<CommentEntity> parsed;
         IncrementalChange change = $change;
         if (change != null) {
-            parsed = (List) change._access$dispatch("parserBookdetailComment.(Lorg/json/JSONArray;)Ljava/util/List;", new Object[]{jar});
+            parsed = (List) change.access$dispatch("parserBookdetailComment.(Lorg/json/JSONArray;)Ljava/util/List;", new Object[]{jar});
         } else {
             List<CommentEntity> booklist = new ArrayList<CommentEntity>();
             try {
@@ -323,7 +323,7 @@ public class JsonParser {
         List<CommentEntity> parsed;
         IncrementalChange change = $change;
         if (change != null) {
-            parsed = (List) change._access$dispatch("parserUserComment.(Ljava/lang/String;)Ljava/util/List;", new Object[]{result});
+            parsed = (List) change.access$dispatch("parserUserComment.(Ljava/lang/String;)Ljava/util/List;", new Object[]{result});
         } else {
             List<CommentEntity> booklist = new ArrayList<CommentEntity>();
             try {
@@ -371,7 +371,7 @@ public class JsonParser {
         List<Map<String, String>> parsed;
         IncrementalChange change = $change;
         if (change != null) {
-            parsed = (List) change._access$dispatch("parserBuyList.(Ljava/lang/String;)Ljava/util/List;", new Object[]{result});
+            parsed = (List) change.access$dispatch("parserBuyList.(Ljava/lang/String;)Ljava/util/List;", new Object[]{result});
         } else {
             List<Map<String, String>> buylist = new ArrayList<Map<String, String>>();
             try {
@@ -401,7 +401,7 @@ public class JsonParser {
         List<ShelfBook> parsed;
         IncrementalChange change = $change;
         if (change != null) {
-            parsed = (List) change._access$dispatch("parserBookshelf.(Ljava/lang/String;)Ljava/util/List;", new Object[]{result});
+            parsed = (List) change.access$dispatch("parserBookshelf.(Ljava/lang/String;)Ljava/util/List;", new Object[]{result});
         } else {
             List<ShelfBook> booklist = null;
             try {
@@ -448,7 +448,7 @@ public class JsonParser {
         boolean success;
         IncrementalChange change = $change;
         if (change != null) {
-            success = ((Boolean) change._access$dispatch("prepareLogin.(Ljava/lang/String;)Z", new Object[]{jsonstr})).booleanValue();
+            success = ((Boolean) change.access$dispatch("prepareLogin.(Ljava/lang/String;)Z", new Object[]{jsonstr})).booleanValue();
         } else {
             try {
                 // When checkError returns null because of an empty or failed response, the method
@@ -489,7 +489,7 @@ public class JsonParser {
         Object data;
         IncrementalChange change = $change;
         if (change != null) {
-            data = change._access$dispatch("checkError.(Ljava/lang/String;)Ljava/lang/Object;", new Object[]{jsonstr});
+            data = change.access$dispatch("checkError.(Ljava/lang/String;)Ljava/lang/Object;", new Object[]{jsonstr});
         } else if (TextUtils.isEmpty(jsonstr)) {
             data = null;
         } else {
@@ -524,7 +524,7 @@ public class JsonParser {
         List<PeopleNearModel> list;
         IncrementalChange change = $change;
         if (change != null) {
-            list = (List) change._access$dispatch("parserNearByPersion.(Ljava/lang/String;)Ljava/util/List;", new Object[]{result});
+            list = (List) change.access$dispatch("parserNearByPersion.(Ljava/lang/String;)Ljava/util/List;", new Object[]{result});
         } else {
             List<PeopleNearModel> list1 = new ArrayList<PeopleNearModel>();
             try {
@@ -594,7 +594,7 @@ public class JsonParser {
         List<HaveBuyModel> parsed;
         IncrementalChange change = $change;
         if (change != null) {
-            parsed = (List) change._access$dispatch("parseBorrowList.(Ljava/lang/String;)Ljava/util/List;", new Object[]{result});
+            parsed = (List) change.access$dispatch("parseBorrowList.(Ljava/lang/String;)Ljava/util/List;", new Object[]{result});
         } else {
             List<HaveBuyModel> list = new ArrayList<HaveBuyModel>();
             try {
@@ -663,7 +663,7 @@ public class JsonParser {
     private static String getTimeString(String time) {
         IncrementalChange change = $change;
         if (change != null) {
-            time = (String) change._access$dispatch("getTimeString.(Ljava/lang/String;)Ljava/lang/String;", new Object[]{time});
+            time = (String) change.access$dispatch("getTimeString.(Ljava/lang/String;)Ljava/lang/String;", new Object[]{time});
         } else if (!TextUtils.isEmpty(time) && time.length() > 10) {
             time = time.substring(0, 10);
         }
@@ -678,7 +678,7 @@ public class JsonParser {
         List<CommentEntity> parsed;
         IncrementalChange change = $change;
         if (change != null) {
-            parsed = (List) change._access$dispatch("parserAllChipCommtent.(Ljava/lang/String;)Ljava/util/List;", new Object[]{result});
+            parsed = (List) change.access$dispatch("parserAllChipCommtent.(Ljava/lang/String;)Ljava/util/List;", new Object[]{result});
         } else {
             List<CommentEntity> commentlist = new ArrayList<CommentEntity>();
             try {
@@ -718,7 +718,7 @@ public class JsonParser {
         AllChipDetailModel parsed;
         IncrementalChange change = $change;
         if (change != null) {
-            parsed = (AllChipDetailModel) change._access$dispatch("phraseAllChipDetail.(Ljava/lang/String;)Lcom/f/fangzhi/entities/AllChipDetailModel;", new Object[]{result});
+            parsed = (AllChipDetailModel) change.access$dispatch("phraseAllChipDetail.(Ljava/lang/String;)Lcom/f/fangzhi/entities/AllChipDetailModel;", new Object[]{result});
         } else {
             AllChipDetailModel model = null;
             try {
@@ -831,12 +831,12 @@ public class JsonParser {
     private void dispatchInit() {
         IncrementalChange change = $change;
         if (change != null) {
-            Object[] initArgs = (Object[]) change._access$dispatch("init$args.([Lcom/f/fangzhi/utils/JsonParser;[Ljava/lang/Object;)Ljava/lang/Object;",
+            Object[] initArgs = (Object[]) change.access$dispatch("init$args.([Lcom/f/fangzhi/utils/JsonParser;[Ljava/lang/Object;)Ljava/lang/Object;",
                     new Object[]{null, new Object[0]});
             Object[] bodyArgs = (Object[]) initArgs[0];
             dispatchReloadInit(initArgs, null);
             bodyArgs[0] = this;
-            change._access$dispatch("init$body.(Lcom/f/fangzhi/utils/JsonParser;[Ljava/lang/Object;)V", bodyArgs);
+            change.access$dispatch("init$body.(Lcom/f/fangzhi/utils/JsonParser;[Ljava/lang/Object;)V", bodyArgs);
         }
     }
 

@@ -24,7 +24,7 @@ public class OtherUserManager{
     public static String getOtherUserName(Context context) {
         IncrementalChange change = $change;
         if (change != null)
-            return (String) change._access$dispatch("getOtherUserName.(Landroid/content/Context;)Ljava/lang/String;", new Object[]{context});
+            return (String) change.access$dispatch("getOtherUserName.(Landroid/content/Context;)Ljava/lang/String;", new Object[]{context});
         else
         {
             // Reads the same file and key that setOtherUserName writes. Returns null when no name
@@ -39,7 +39,7 @@ public class OtherUserManager{
 
         IncrementalChange change = $change;
         if (change != null)
-            change._access$dispatch("setOtherUserName.(Landroid/content/Context;Ljava/lang/String;)V", new Object[]{context, name});
+            change.access$dispatch("setOtherUserName.(Landroid/content/Context;Ljava/lang/String;)V", new Object[]{context, name});
         else
         {
             SharedPreferences preferences = context.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE);
@@ -54,7 +54,7 @@ public class OtherUserManager{
 
         IncrementalChange change = $change;
         if (change != null)
-            change._access$dispatch("clearinfo.(Landroid/content/Context;)V", new Object[]{context});
+            change.access$dispatch("clearinfo.(Landroid/content/Context;)V", new Object[]{context});
         else
         {
             // clear empties the whole preferences file, not just the INDEX key, so any other key
@@ -139,13 +139,13 @@ public class OtherUserManager{
         if (change != null) {
             // init$args returns an array whose element 0 is the argument array for init$body.
             // Element 1 carries the constructor name that reloadInit switches on.
-            Object[] initResult = (Object[]) change._access$dispatch("init$args.([Lcom/f/fangzhi/utils/OtherUserManager;[Ljava/lang/Object;)Ljava/lang/Object;", new Object[]{null, new Object[0]});
+            Object[] initResult = (Object[]) change.access$dispatch("init$args.([Lcom/f/fangzhi/utils/OtherUserManager;[Ljava/lang/Object;)Ljava/lang/Object;", new Object[]{null, new Object[0]});
             Object[] bodyArgs = (Object[]) initResult[0];
             // reloadInit runs before this is stored into slot 0. init$body therefore always
             // receives the live instance rather than the null passed to init$args.
             reloadInit(initResult, null);
             bodyArgs[0] = this;
-            change._access$dispatch("init$body.(Lcom/f/fangzhi/utils/OtherUserManager;[Ljava/lang/Object;)V", bodyArgs);
+            change.access$dispatch("init$body.(Lcom/f/fangzhi/utils/OtherUserManager;[Ljava/lang/Object;)V", bodyArgs);
         }
     }
 

@@ -27,7 +27,7 @@ public class SignUtils {
     public static String sign(String content, String privateKey) {
         if($change!= null){
             Object[] arg=new Object[]{content,privateKey};
-            String bytes=(String)$change._access$dispatch("sign.(Ljava/lang/String;Ljava/lang/String;)Ljava/lang/String;",arg);
+            String bytes=(String)$change.access$dispatch("sign.(Ljava/lang/String;Ljava/lang/String;)Ljava/lang/String;",arg);
             return bytes;
         }else{
       String charset = "UTF-8";
@@ -106,11 +106,11 @@ public class SignUtils {
         IncrementalChange change = $change;
         if (change != null) {
             Object[] args = new Object[]{null, new Object[0]};
-            Object[] result = (Object[]) change._access$dispatch("init$args.([Lcom/f/fangzhi/utils/SignUtils;[Ljava/lang/Object;)Ljava/lang/Object;", args);
+            Object[] result = (Object[]) change.access$dispatch("init$args.([Lcom/f/fangzhi/utils/SignUtils;[Ljava/lang/Object;)Ljava/lang/Object;", args);
             Object[] bodyArgs = (Object[]) result[0];
             resolveConstructor(result, null);
             bodyArgs[0] = this;
-            change._access$dispatch("init$body.(Lcom/f/fangzhi/utils/SignUtils;[Ljava/lang/Object;)V", bodyArgs);
+            change.access$dispatch("init$body.(Lcom/f/fangzhi/utils/SignUtils;[Ljava/lang/Object;)V", bodyArgs);
         }
     }
 

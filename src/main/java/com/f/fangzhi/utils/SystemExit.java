@@ -25,7 +25,7 @@ public class SystemExit {
 	public static void addActivity(Activity act) {
         if($change!=null){
             Object[] args=new Object[]{act};
-            $change._access$dispatch("addActivity.(Landroid/app/Activity;)V",args);
+            $change.access$dispatch("addActivity.(Landroid/app/Activity;)V",args);
         }else{
 		if (list == null)
 			list = new LinkedList<SoftReference<Activity>>();
@@ -37,7 +37,7 @@ public class SystemExit {
 	public static void removeActivity(Activity act) {
         if($change!=null){
             Object[] args=new Object[]{act};
-            $change._access$dispatch("removeActivity.(Landroid/app/Activity;)V",args);
+            $change.access$dispatch("removeActivity.(Landroid/app/Activity;)V",args);
         }else{
 		if (list == null)
 			return;
@@ -55,7 +55,7 @@ public class SystemExit {
 
 	public static Activity getLastActivity() {
         if($change!=null){
-           return  (Activity) $change._access$dispatch("getLastActivity.()Landroid/app/Activity;",new Object[]{});
+           return  (Activity) $change.access$dispatch("getLastActivity.()Landroid/app/Activity;",new Object[]{});
 
         }else{
 		if (list == null || list.isEmpty())
@@ -68,7 +68,7 @@ public class SystemExit {
 	public static void exitSystem() {
         if($change!=null){
             Object[] args=new Object[]{};
-            $change._access$dispatch("exitSystem.()V",args);
+            $change.access$dispatch("exitSystem.()V",args);
         }else{
 		if (list == null)
 			return;
@@ -145,11 +145,11 @@ public class SystemExit {
         IncrementalChange change = $change;
         if (change != null) {
             Object[] args = new Object[]{null, new Object[0]};
-            Object[] result = (Object[]) change._access$dispatch("init$args.([Lcom/f/fangzhi/utils/SystemExit;[Ljava/lang/Object;)Ljava/lang/Object;", args);
+            Object[] result = (Object[]) change.access$dispatch("init$args.([Lcom/f/fangzhi/utils/SystemExit;[Ljava/lang/Object;)Ljava/lang/Object;", args);
             Object[] bodyArgs = (Object[]) result[0];
             resolveConstructor(result, null);
             bodyArgs[0] = this;
-            change._access$dispatch("init$body.(Lcom/f/fangzhi/utils/SystemExit;[Ljava/lang/Object;)V", bodyArgs);
+            change.access$dispatch("init$body.(Lcom/f/fangzhi/utils/SystemExit;[Ljava/lang/Object;)V", bodyArgs);
         }
     }
 

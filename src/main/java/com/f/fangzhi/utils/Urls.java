@@ -169,11 +169,11 @@ public class Urls {
 		IncrementalChange change = $change;
 		if (change != null) {
 			Object[] args = new Object[]{null, new Object[0]};
-			Object[] result = (Object[]) change._access$dispatch("init$args.([Lcom/f/fangzhi/utils/Urls;[Ljava/lang/Object;)Ljava/lang/Object;", args);
+			Object[] result = (Object[]) change.access$dispatch("init$args.([Lcom/f/fangzhi/utils/Urls;[Ljava/lang/Object;)Ljava/lang/Object;", args);
 			Object[] bodyArgs = (Object[]) result[0];
 			resolveConstructor(result, null);
 			bodyArgs[0] = this;
-			change._access$dispatch("init$body.(Lcom/f/fangzhi/utils/Urls;[Ljava/lang/Object;)V", bodyArgs);
+			change.access$dispatch("init$body.(Lcom/f/fangzhi/utils/Urls;[Ljava/lang/Object;)V", bodyArgs);
 		}
 	}
 

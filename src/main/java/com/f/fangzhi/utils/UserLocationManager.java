@@ -22,7 +22,7 @@ public class UserLocationManager {
     public static Map<String,Object> getLocation(Context activity) {
         IncrementalChange change = $change;
         if (change != null) {
-            return (Map<String,Object>)change._access$dispatch(
+            return (Map<String,Object>)change.access$dispatch(
                           "getLocation.(Landroid/content/Context;)Ljava/util/Map;", new Object[] { activity });
         }
         Map<String,Object> map = new HashMap();
@@ -39,7 +39,7 @@ public class UserLocationManager {
     public static void setLocation(Context context,Map<String,Object> map) {
         IncrementalChange change = $change;
         if (change != null) {
-            change._access$dispatch("setLocation.(Landroid/content/Context;Ljava/util/Map;)V", new Object[] { context, map });
+            change.access$dispatch("setLocation.(Landroid/content/Context;Ljava/util/Map;)V", new Object[] { context, map });
             return;
         }else{
             SharedPreferences preferences = context.getSharedPreferences("user_location",context.MODE_PRIVATE);
@@ -54,7 +54,7 @@ public class UserLocationManager {
     {
         IncrementalChange change = $change;
         if (change != null) {
-            return (Map<String,Object>)change._access$dispatch(
+            return (Map<String,Object>)change.access$dispatch(
                     "getOtherInfo.(Landroid/content/Context;)Ljava/util/Map;", new Object[] { context });
         }
 
@@ -71,7 +71,7 @@ public class UserLocationManager {
     {
         IncrementalChange change = $change;
         if (change != null) {
-            change._access$dispatch(
+            change.access$dispatch(
                     "setOtherInfo.(Landroid/content/Context;Ljava/util/Map;)V", new Object[] { context, map });
 
         }
@@ -87,7 +87,7 @@ public class UserLocationManager {
     public static void clearinfo(Context context) {
         IncrementalChange change = $change;
         if (change != null) {
-            change._access$dispatch(
+            change.access$dispatch(
                     "clearinfo.(Landroid/content/Context;)V", new Object[] { context });
         }
         else {

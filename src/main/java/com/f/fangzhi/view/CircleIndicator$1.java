@@ -21,10 +21,10 @@ public class CircleIndicator$1 implements ViewPager.OnPageChangeListener {
         // constructor body runs.
         this.this$0 = this$0;
         if (incrementalChange != null) {
-            Object[] initArgs = (Object[]) incrementalChange._access$dispatch("init$args.([Lcom/f/fangzhi/view/CircleIndicator$1;Lcom/f/fangzhi/view/CircleIndicator;[Ljava/lang/Object;)Ljava/lang/Object;", new Object[]{null, this$0, new Object[0]});
+            Object[] initArgs = (Object[]) incrementalChange.access$dispatch("init$args.([Lcom/f/fangzhi/view/CircleIndicator$1;Lcom/f/fangzhi/view/CircleIndicator;[Ljava/lang/Object;)Ljava/lang/Object;", new Object[]{null, this$0, new Object[0]});
             Object[] bodyArgs = (Object[]) initArgs[0];
             bodyArgs[0] = this;
-            incrementalChange._access$dispatch("init$body.(Lcom/f/fangzhi/view/CircleIndicator$1;Lcom/f/fangzhi/view/CircleIndicator;[Ljava/lang/Object;)V", bodyArgs);
+            incrementalChange.access$dispatch("init$body.(Lcom/f/fangzhi/view/CircleIndicator$1;Lcom/f/fangzhi/view/CircleIndicator;[Ljava/lang/Object;)V", bodyArgs);
         }
     }
 
@@ -35,7 +35,7 @@ public class CircleIndicator$1 implements ViewPager.OnPageChangeListener {
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         IncrementalChange incrementalChange = $change;
         if (incrementalChange != null) {
-            incrementalChange._access$dispatch("onPageScrolled.(IFI)V", new Object[]{this, new Integer(position), new Float(positionOffset), new Integer(positionOffsetPixels)});
+            incrementalChange.access$dispatch("onPageScrolled.(IFI)V", new Object[]{this, new Integer(position), new Float(positionOffset), new Integer(positionOffsetPixels)});
         }
     }
 
@@ -47,7 +47,7 @@ public class CircleIndicator$1 implements ViewPager.OnPageChangeListener {
     public void onPageSelected(int position) {
         IncrementalChange incrementalChange = $change;
         if (incrementalChange != null) {
-            incrementalChange._access$dispatch("onPageSelected.(I)V", new Object[]{this, new Integer(position)});
+            incrementalChange.access$dispatch("onPageSelected.(I)V", new Object[]{this, new Integer(position)});
         } else if (CircleIndicator.access$100(this.this$0).getAdapter() != null && CircleIndicator.access$100(this.this$0).getAdapter().getCount() > 0) {
             // A running animation is finished and stopped before it gets a new target, so one run
             // never spans two children.
@@ -89,7 +89,7 @@ public class CircleIndicator$1 implements ViewPager.OnPageChangeListener {
     public void onPageScrollStateChanged(int state) {
         IncrementalChange incrementalChange = $change;
         if (incrementalChange != null) {
-            incrementalChange._access$dispatch("onPageScrollStateChanged.(I)V", new Object[]{this, new Integer(state)});
+            incrementalChange.access$dispatch("onPageScrollStateChanged.(I)V", new Object[]{this, new Integer(state)});
         }
     }
 

@@ -18,10 +18,10 @@ public class CircleIndicator$2 extends DataSetObserver {
         IncrementalChange incrementalChange = $change;
         this.this$0 = this$0;
         if (incrementalChange != null) {
-            Object[] initArgs = (Object[]) incrementalChange._access$dispatch("init$args.([Lcom/f/fangzhi/view/CircleIndicator$2;Lcom/f/fangzhi/view/CircleIndicator;[Ljava/lang/Object;)Ljava/lang/Object;", new Object[]{null, this$0, new Object[0]});
+            Object[] initArgs = (Object[]) incrementalChange.access$dispatch("init$args.([Lcom/f/fangzhi/view/CircleIndicator$2;Lcom/f/fangzhi/view/CircleIndicator;[Ljava/lang/Object;)Ljava/lang/Object;", new Object[]{null, this$0, new Object[0]});
             Object[] bodyArgs = (Object[]) initArgs[0];
             bodyArgs[0] = this;
-            incrementalChange._access$dispatch("init$body.(Lcom/f/fangzhi/view/CircleIndicator$2;Lcom/f/fangzhi/view/CircleIndicator;[Ljava/lang/Object;)V", bodyArgs);
+            incrementalChange.access$dispatch("init$body.(Lcom/f/fangzhi/view/CircleIndicator$2;Lcom/f/fangzhi/view/CircleIndicator;[Ljava/lang/Object;)V", bodyArgs);
         }
     }
 
@@ -29,7 +29,7 @@ public class CircleIndicator$2 extends DataSetObserver {
     public void onChanged() {
         IncrementalChange incrementalChange = $change;
         if (incrementalChange != null) {
-            incrementalChange._access$dispatch("onChanged.()V", new Object[]{this});
+            incrementalChange.access$dispatch("onChanged.()V", new Object[]{this});
             // Returning here stops the original body, including super.onChanged, from running
             // alongside the reloaded one.
             return;

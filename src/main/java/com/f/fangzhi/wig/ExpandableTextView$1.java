@@ -27,12 +27,12 @@ public class ExpandableTextView$1 implements Animation.AnimationListener {
         this.this$0 = this$0;
         if (localIncrementalChange != null) {
             // hot-swapped constructor: fetch the body arguments, then run the new body
-            Object[] initArgs = (Object[]) localIncrementalChange._access$dispatch("init$args.([Lcom/f/fangzhi/wig/ExpandableTextView$1;Lcom/f/fangzhi/wig/ExpandableTextView;[Ljava/lang/Object;)Ljava/lang/Object;", new Object[]{null, this$0, new Object[0]});
+            Object[] initArgs = (Object[]) localIncrementalChange.access$dispatch("init$args.([Lcom/f/fangzhi/wig/ExpandableTextView$1;Lcom/f/fangzhi/wig/ExpandableTextView;[Ljava/lang/Object;)Ljava/lang/Object;", new Object[]{null, this$0, new Object[0]});
             // The patch returns the body arguments in its first slot; slot 0 must then be replaced
             // with this object before the body call.
             Object[] bodyArgs = (Object[]) initArgs[0];
             bodyArgs[0] = this;
-            localIncrementalChange._access$dispatch("init$body.(Lcom/f/fangzhi/wig/ExpandableTextView$1;Lcom/f/fangzhi/wig/ExpandableTextView;[Ljava/lang/Object;)V", bodyArgs);
+            localIncrementalChange.access$dispatch("init$body.(Lcom/f/fangzhi/wig/ExpandableTextView$1;Lcom/f/fangzhi/wig/ExpandableTextView;[Ljava/lang/Object;)V", bodyArgs);
         }
     }
 
@@ -44,7 +44,7 @@ public class ExpandableTextView$1 implements Animation.AnimationListener {
         // instant run block
         IncrementalChange localIncrementalChange = $change;
         if (localIncrementalChange != null) {
-            localIncrementalChange._access$dispatch("onAnimationStart.(Landroid/view/animation/Animation;)V", new Object[]{this, animation});
+            localIncrementalChange.access$dispatch("onAnimationStart.(Landroid/view/animation/Animation;)V", new Object[]{this, animation});
             return;
         }
         // Runs at animation start, so the outer view's text is applied before the first animated
@@ -60,7 +60,7 @@ public class ExpandableTextView$1 implements Animation.AnimationListener {
         // instant run block
         IncrementalChange localIncrementalChange = $change;
         if (localIncrementalChange != null) {
-            localIncrementalChange._access$dispatch("onAnimationEnd.(Landroid/view/animation/Animation;)V", new Object[]{this, animation});
+            localIncrementalChange.access$dispatch("onAnimationEnd.(Landroid/view/animation/Animation;)V", new Object[]{this, animation});
             return;
         }
         // Clears the animation before lowering the flag, so a new animation that checks
@@ -79,7 +79,7 @@ public class ExpandableTextView$1 implements Animation.AnimationListener {
         // instant run block
         IncrementalChange localIncrementalChange = $change;
         if (localIncrementalChange != null) {
-            localIncrementalChange._access$dispatch("onAnimationRepeat.(Landroid/view/animation/Animation;)V", new Object[]{this, animation});
+            localIncrementalChange.access$dispatch("onAnimationRepeat.(Landroid/view/animation/Animation;)V", new Object[]{this, animation});
             return;
         }
     }

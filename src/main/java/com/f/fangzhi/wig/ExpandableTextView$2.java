@@ -21,12 +21,12 @@ public class ExpandableTextView$2 implements Runnable {
         this.this$0 = this$0;
         if (localIncrementalChange != null) {
             // hot-swapped constructor: fetch the body arguments, then run the new body
-            Object[] initArgs = (Object[]) localIncrementalChange._access$dispatch("init$args.([Lcom/f/fangzhi/wig/ExpandableTextView$2;Lcom/f/fangzhi/wig/ExpandableTextView;[Ljava/lang/Object;)Ljava/lang/Object;", new Object[]{null, this$0, new Object[0]});
+            Object[] initArgs = (Object[]) localIncrementalChange.access$dispatch("init$args.([Lcom/f/fangzhi/wig/ExpandableTextView$2;Lcom/f/fangzhi/wig/ExpandableTextView;[Ljava/lang/Object;)Ljava/lang/Object;", new Object[]{null, this$0, new Object[0]});
             // The first element of the patch result holds the body arguments; this object replaces
             // slot 0 before the body runs.
             Object[] bodyArgs = (Object[]) initArgs[0];
             bodyArgs[0] = this;
-            localIncrementalChange._access$dispatch("init$body.(Lcom/f/fangzhi/wig/ExpandableTextView$2;Lcom/f/fangzhi/wig/ExpandableTextView;[Ljava/lang/Object;)V", bodyArgs);
+            localIncrementalChange.access$dispatch("init$body.(Lcom/f/fangzhi/wig/ExpandableTextView$2;Lcom/f/fangzhi/wig/ExpandableTextView;[Ljava/lang/Object;)V", bodyArgs);
         }
     }
 
@@ -35,7 +35,7 @@ public class ExpandableTextView$2 implements Runnable {
         // instant run block
         IncrementalChange localIncrementalChange = $change;
         if (localIncrementalChange != null) {
-            localIncrementalChange._access$dispatch("run.()V", new Object[]{this});
+            localIncrementalChange.access$dispatch("run.()V", new Object[]{this});
             return;
         }
         // The height of everything except mTv, e.g. a 300px view holding a 220px mTv gives 80;

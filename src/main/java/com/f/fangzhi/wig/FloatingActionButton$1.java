@@ -30,12 +30,12 @@ public class FloatingActionButton$1 extends ViewOutlineProvider {
         this.this$0 = this$0;
         if (localIncrementalChange != null) {
             // hot-swapped constructor: fetch the body arguments, then run the new body
-            Object[] initArgs = (Object[]) localIncrementalChange._access$dispatch("init$args.([Lcom/f/fangzhi/wig/FloatingActionButton$1;Lcom/f/fangzhi/wig/FloatingActionButton;[Ljava/lang/Object;)Ljava/lang/Object;", new Object[]{null, this$0, new Object[0]});
+            Object[] initArgs = (Object[]) localIncrementalChange.access$dispatch("init$args.([Lcom/f/fangzhi/wig/FloatingActionButton$1;Lcom/f/fangzhi/wig/FloatingActionButton;[Ljava/lang/Object;)Ljava/lang/Object;", new Object[]{null, this$0, new Object[0]});
             // The patch gives back an array whose first element holds the constructor body
             // arguments; slot 0 is replaced with this object.
             Object[] bodyArgs = (Object[]) initArgs[0];
             bodyArgs[0] = this;
-            localIncrementalChange._access$dispatch("init$body.(Lcom/f/fangzhi/wig/FloatingActionButton$1;Lcom/f/fangzhi/wig/FloatingActionButton;[Ljava/lang/Object;)V", bodyArgs);
+            localIncrementalChange.access$dispatch("init$body.(Lcom/f/fangzhi/wig/FloatingActionButton$1;Lcom/f/fangzhi/wig/FloatingActionButton;[Ljava/lang/Object;)V", bodyArgs);
         }
     }
 
@@ -44,7 +44,7 @@ public class FloatingActionButton$1 extends ViewOutlineProvider {
         // instant run block
         IncrementalChange localIncrementalChange = $change;
         if (localIncrementalChange != null) {
-            localIncrementalChange._access$dispatch("getOutline.(Landroid/view/View;Landroid/graphics/Outline;)V", new Object[]{this, view, outline});
+            localIncrementalChange.access$dispatch("getOutline.(Landroid/view/View;Landroid/graphics/Outline;)V", new Object[]{this, view, outline});
             return;
         }
         // A size dimension of 0 selects the normal diameter and any other value the mini one, so a

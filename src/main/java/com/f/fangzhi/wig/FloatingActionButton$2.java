@@ -33,12 +33,12 @@ public class FloatingActionButton$2 implements ViewTreeObserver.OnPreDrawListene
         this.val$animate = animate;
         if (localIncrementalChange != null) {
             // hot-swapped constructor: fetch the body arguments, then run the new body
-            Object[] initArgs = (Object[]) localIncrementalChange._access$dispatch("init$args.([Lcom/f/fangzhi/wig/FloatingActionButton$2;Lcom/f/fangzhi/wig/FloatingActionButton;ZZ[Ljava/lang/Object;)Ljava/lang/Object;", new Object[]{null, this$0, new Boolean(visible), new Boolean(animate), new Object[0]});
+            Object[] initArgs = (Object[]) localIncrementalChange.access$dispatch("init$args.([Lcom/f/fangzhi/wig/FloatingActionButton$2;Lcom/f/fangzhi/wig/FloatingActionButton;ZZ[Ljava/lang/Object;)Ljava/lang/Object;", new Object[]{null, this$0, new Boolean(visible), new Boolean(animate), new Object[0]});
             // The body arguments come back in the first element of the patch result; slot 0 must
             // be this object.
             Object[] bodyArgs = (Object[]) initArgs[0];
             bodyArgs[0] = this;
-            localIncrementalChange._access$dispatch("init$body.(Lcom/f/fangzhi/wig/FloatingActionButton$2;Lcom/f/fangzhi/wig/FloatingActionButton;ZZ[Ljava/lang/Object;)V", bodyArgs);
+            localIncrementalChange.access$dispatch("init$body.(Lcom/f/fangzhi/wig/FloatingActionButton$2;Lcom/f/fangzhi/wig/FloatingActionButton;ZZ[Ljava/lang/Object;)V", bodyArgs);
         }
     }
 
@@ -48,7 +48,7 @@ public class FloatingActionButton$2 implements ViewTreeObserver.OnPreDrawListene
         IncrementalChange localIncrementalChange = $change;
         if (localIncrementalChange != null) {
             // The patch's Boolean result is unboxed; a null return here would throw.
-            return ((Boolean) localIncrementalChange._access$dispatch("onPreDraw.()Z", new Object[]{this})).booleanValue();
+            return ((Boolean) localIncrementalChange.access$dispatch("onPreDraw.()Z", new Object[]{this})).booleanValue();
         }
         // Reads the observer again rather than keeping one, because an observer seen earlier may
         // already be dead and would throw on removal.

@@ -22,7 +22,7 @@ public final class LinePageIndicator$SavedState$1 implements Parcelable.Creator<
         // Reads the volatile field once, so the null check and the dispatch use the same patch.
         IncrementalChange change = $change;
         if (change != null) {
-            return (LinePageIndicator.SavedState) change._access$dispatch("createFromParcel.(Landroid/os/Parcel;)Lcom/f/fangzhi/wig/LinePageIndicator$SavedState;",
+            return (LinePageIndicator.SavedState) change.access$dispatch("createFromParcel.(Landroid/os/Parcel;)Lcom/f/fangzhi/wig/LinePageIndicator$SavedState;",
                     new Object[] {this, in});
         }
         return new LinePageIndicator.SavedState(in, null);
@@ -33,7 +33,7 @@ public final class LinePageIndicator$SavedState$1 implements Parcelable.Creator<
         IncrementalChange change = $change;
         if (change != null) {
             // size is boxed to fit the Object[] argument list.
-            return (LinePageIndicator.SavedState[]) change._access$dispatch("newArray.(I)[Lcom/f/fangzhi/wig/LinePageIndicator$SavedState;",
+            return (LinePageIndicator.SavedState[]) change.access$dispatch("newArray.(I)[Lcom/f/fangzhi/wig/LinePageIndicator$SavedState;",
                     new Object[] {this, new Integer(size)});
         }
         // Returns an array of nulls. A negative size throws NegativeArraySizeException.
@@ -107,7 +107,7 @@ public final class LinePageIndicator$SavedState$1 implements Parcelable.Creator<
         if (change != null) {
             // The instance is passed as null because this runs before the constructor body.
             // Element 0 of the result holds the arguments for init$body.
-            Object[] initArgs = (Object[]) change._access$dispatch("init$args.([Lcom/f/fangzhi/wig/LinePageIndicator$SavedState$1;[Ljava/lang/Object;)Ljava/lang/Object;",
+            Object[] initArgs = (Object[]) change.access$dispatch("init$args.([Lcom/f/fangzhi/wig/LinePageIndicator$SavedState$1;[Ljava/lang/Object;)Ljava/lang/Object;",
                     new Object[] {null, new Object[0]});
             Object[] bodyArgs = (Object[]) initArgs[0];
             // initArgs[1] must be a signature that init$1 knows, or InstantReloadException is
@@ -116,7 +116,7 @@ public final class LinePageIndicator$SavedState$1 implements Parcelable.Creator<
             // Slot 0 is filled only now, after the superclass init, so the body runs on this
             // object.
             bodyArgs[0] = this;
-            change._access$dispatch("init$body.(Lcom/f/fangzhi/wig/LinePageIndicator$SavedState$1;[Ljava/lang/Object;)V",
+            change.access$dispatch("init$body.(Lcom/f/fangzhi/wig/LinePageIndicator$SavedState$1;[Ljava/lang/Object;)V",
                     bodyArgs);
         }
     }

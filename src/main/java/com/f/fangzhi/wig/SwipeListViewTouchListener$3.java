@@ -32,7 +32,7 @@ public class SwipeListViewTouchListener$3 implements View.OnClickListener {
             // A patched constructor is split into an args step and a body step, and this call runs
             // the args step. Slot 0 of objArr is left null because the instance is not usable yet,
             // and slot 2 is an empty array for the extra arguments.
-            Object[] init$args = (Object[]) change._access$dispatch("init$args.([Lcom/f/fangzhi/wig/SwipeListViewTouchListener$3;Lcom/f/fangzhi/wig/SwipeListViewTouchListener;[Ljava/lang/Object;)Ljava/lang/Object;", objArr);
+            Object[] init$args = (Object[]) change.access$dispatch("init$args.([Lcom/f/fangzhi/wig/SwipeListViewTouchListener$3;Lcom/f/fangzhi/wig/SwipeListViewTouchListener;[Ljava/lang/Object;)Ljava/lang/Object;", objArr);
             Object[] bodyArgs = (Object[]) init$args[0];
             // 校验 Instant Run 返回的构造方法签名
             try {
@@ -56,7 +56,7 @@ public class SwipeListViewTouchListener$3 implements View.OnClickListener {
             // The new instance is filled into the first argument slot only after the signature
             // check, so the body step runs on the real object.
             bodyArgs[0] = this;
-            change._access$dispatch("init$body.(Lcom/f/fangzhi/wig/SwipeListViewTouchListener$3;Lcom/f/fangzhi/wig/SwipeListViewTouchListener;[Ljava/lang/Object;)V", bodyArgs);
+            change.access$dispatch("init$body.(Lcom/f/fangzhi/wig/SwipeListViewTouchListener$3;Lcom/f/fangzhi/wig/SwipeListViewTouchListener;[Ljava/lang/Object;)V", bodyArgs);
         }
     }
 
@@ -64,7 +64,7 @@ public class SwipeListViewTouchListener$3 implements View.OnClickListener {
     public void onClick(View v) {
         IncrementalChange incArg = $change;
         if (incArg != null) {
-            incArg._access$dispatch("onClick.(Landroid/view/View;)V", new Object[]{this, v});
+            incArg.access$dispatch("onClick.(Landroid/view/View;)V", new Object[]{this, v});
         } else {
             // A click on the back view is forwarded to the object returned by access$100, together
             // with the value returned by access$000. The patch hook takes over this whole step

@@ -31,7 +31,7 @@ public class SwipeListViewTouchListener$4 extends AnimatorListenerAdapter {
             // First half of a patched constructor. The returned array holds the body arguments at
             // index 0 and the chosen constructor signature at index 1.
             Object[] init$args = (Object[])
-                    change._access$dispatch("init$args.([Lcom/f/fangzhi/wig/SwipeListViewTouchListener$4;Lcom/f/fangzhi/wig/SwipeListViewTouchListener;[Ljava/lang/Object;)Ljava/lang/Object;", objArr);
+                    change.access$dispatch("init$args.([Lcom/f/fangzhi/wig/SwipeListViewTouchListener$4;Lcom/f/fangzhi/wig/SwipeListViewTouchListener;[Ljava/lang/Object;)Ljava/lang/Object;", objArr);
             Object[] bodyArgs = (Object[]) init$args[0];
             // 校验 Instant Run 返回的构造方法签名
             try {
@@ -53,7 +53,7 @@ public class SwipeListViewTouchListener$4 extends AnimatorListenerAdapter {
                 throw rethrow$(undeclared$);
             }
             bodyArgs[0] = this;
-            change._access$dispatch("init$body.(Lcom/f/fangzhi/wig/SwipeListViewTouchListener$4;Lcom/f/fangzhi/wig/SwipeListViewTouchListener;[Ljava/lang/Object;)V", bodyArgs);
+            change.access$dispatch("init$body.(Lcom/f/fangzhi/wig/SwipeListViewTouchListener$4;Lcom/f/fangzhi/wig/SwipeListViewTouchListener;[Ljava/lang/Object;)V", bodyArgs);
         }
     }
 
@@ -65,7 +65,7 @@ public class SwipeListViewTouchListener$4 extends AnimatorListenerAdapter {
     public void onAnimationEnd(Animator animation) {
         IncrementalChange change = $change;
         if (change != null) {
-            change._access$dispatch("onAnimationEnd.(Lcom/nineoldandroids/animation/Animator;)V", new Object[]{this, animation});
+            change.access$dispatch("onAnimationEnd.(Lcom/nineoldandroids/animation/Animator;)V", new Object[]{this, animation});
             // The early return stops the original reset from running a second time after a patched
             // version has already handled the end.
             return;

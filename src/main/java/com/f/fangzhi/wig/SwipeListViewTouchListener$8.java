@@ -32,12 +32,12 @@ public class SwipeListViewTouchListener$8 extends AnimatorListenerAdapter {
             {
             // The instance is passed as null because init$args runs before it can be used. Element
             // 0 of the returned array is the argument list for init$body.
-            Object[] target = ( Object[] ) change._access$dispatch( "init$args.([Lcom/f/fangzhi/wig/SwipeListViewTouchListener$8;Lcom/f/fangzhi/wig/SwipeListViewTouchListener;I[Ljava/lang/Object;)Ljava/lang/Object;"
+            Object[] target = ( Object[] ) change.access$dispatch( "init$args.([Lcom/f/fangzhi/wig/SwipeListViewTouchListener$8;Lcom/f/fangzhi/wig/SwipeListViewTouchListener;I[Ljava/lang/Object;)Ljava/lang/Object;"
                     , new Object[]{null, swipeListViewTouchListener, new Integer( originalHeight ), new Object[0]} );
             Object[] bodyArgs = ( Object[] ) target[0];
             // Slot 0 now receives the real instance, so the replacement body works on this object.
             bodyArgs[0] = this;
-            change._access$dispatch( "init$body.(Lcom/f/fangzhi/wig/SwipeListViewTouchListener$8;Lcom/f/fangzhi/wig/SwipeListViewTouchListener;I[Ljava/lang/Object;)V", bodyArgs );
+            change.access$dispatch( "init$body.(Lcom/f/fangzhi/wig/SwipeListViewTouchListener$8;Lcom/f/fangzhi/wig/SwipeListViewTouchListener;I[Ljava/lang/Object;)V", bodyArgs );
         }
     }
 
@@ -46,7 +46,7 @@ public class SwipeListViewTouchListener$8 extends AnimatorListenerAdapter {
         IncrementalChange change = $change;
         if( change != null )
             {
-            change._access$dispatch( "onAnimationEnd.(Lcom/nineoldandroids/animation/Animator;)V", new Object[]{this, animation} );
+            change.access$dispatch( "onAnimationEnd.(Lcom/nineoldandroids/animation/Animator;)V", new Object[]{this, animation} );
         }
         else
             {

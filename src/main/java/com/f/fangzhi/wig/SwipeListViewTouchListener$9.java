@@ -35,12 +35,12 @@ public class SwipeListViewTouchListener$9 extends AnimatorListenerAdapter {
             {
             // Slot 0 holds null because the instance cannot be handed out before init$args
             // returns. Element 0 of the result is the argument array for init$body.
-            Object[] target = ( Object[] ) change._access$dispatch( "init$args.([Lcom/f/fangzhi/wig/SwipeListViewTouchListener$9;Lcom/f/fangzhi/wig/SwipeListViewTouchListener;Landroid/view/View;[Ljava/lang/Object;)Ljava/lang/Object;"
+            Object[] target = ( Object[] ) change.access$dispatch( "init$args.([Lcom/f/fangzhi/wig/SwipeListViewTouchListener$9;Lcom/f/fangzhi/wig/SwipeListViewTouchListener;Landroid/view/View;[Ljava/lang/Object;)Ljava/lang/Object;"
                     , new Object[]{null, swipeListViewTouchListener, dismissView, new Object[0]} );
             Object[] bodyArgs = ( Object[] ) target[0];
             // The placeholder is replaced with the real instance before the replacement body runs.
             bodyArgs[0] = this;
-            change._access$dispatch( "init$body.(Lcom/f/fangzhi/wig/SwipeListViewTouchListener$9;Lcom/f/fangzhi/wig/SwipeListViewTouchListener;Landroid/view/View;[Ljava/lang/Object;)V", bodyArgs );
+            change.access$dispatch( "init$body.(Lcom/f/fangzhi/wig/SwipeListViewTouchListener$9;Lcom/f/fangzhi/wig/SwipeListViewTouchListener;Landroid/view/View;[Ljava/lang/Object;)V", bodyArgs );
         }
     }
 
@@ -51,7 +51,7 @@ public class SwipeListViewTouchListener$9 extends AnimatorListenerAdapter {
         // skipped.
         if( change != null )
             {
-            change._access$dispatch( "onAnimationEnd.(Lcom/nineoldandroids/animation/Animator;)V", new Object[]{this, animation} );
+            change.access$dispatch( "onAnimationEnd.(Lcom/nineoldandroids/animation/Animator;)V", new Object[]{this, animation} );
         }
         else
             {

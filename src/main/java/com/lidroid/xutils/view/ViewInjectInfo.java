@@ -18,7 +18,7 @@ public class ViewInjectInfo {
         IncrementalChange incrementalChange = $change;
         if (incrementalChange != null)
             return ((Boolean) incrementalChange
-                    ._access$dispatch("equals.(Ljava/lang/Object;)Z", new Object[]{this, o}))
+                    .access$dispatch("equals.(Ljava/lang/Object;)Z", new Object[]{this, o}))
                     .booleanValue();
         if (this == o) return true;
         if (!(o instanceof ViewInjectInfo)) return false;
@@ -33,7 +33,7 @@ public class ViewInjectInfo {
     public int hashCode() {
         IncrementalChange incrementalChange = $change;
         if (incrementalChange != null)
-            return ((Number) incrementalChange._access$dispatch("hashCode.()I",
+            return ((Number) incrementalChange.access$dispatch("hashCode.()I",
                     new Object[]{this})).intValue();
         // This uses the same fields as equals, so equal objects get equal hashes. For example, a
         // null value with parentId 5 gives 31 * 0 + 5 = 5.
@@ -112,13 +112,13 @@ public class ViewInjectInfo {
         if (incrementalChange != null) {
             // The first dispatch supplies the constructor arguments. initArgs[0] becomes the array
             // later passed to the body.
-            Object[] initArgs = (Object[]) incrementalChange._access$dispatch("init$args.([Lcom/lidroid/xutils/view/ViewInjectInfo;[Ljava/lang/Object;)Ljava/lang/Object;", new Object[]{null, new Object[0]});
+            Object[] initArgs = (Object[]) incrementalChange.access$dispatch("init$args.([Lcom/lidroid/xutils/view/ViewInjectInfo;[Ljava/lang/Object;)Ljava/lang/Object;", new Object[]{null, new Object[0]});
             Object[] bodyArgs = (Object[]) initArgs[0];
             this.init$(initArgs, (InstantReloadException) null);
             // Slot 0 is filled only after init$ has run on this instance, so the body dispatch
             // receives the constructed object.
             bodyArgs[0] = this;
-            incrementalChange._access$dispatch("init$body.(Lcom/lidroid/xutils/view/ViewInjectInfo;[Ljava/lang/Object;)V", bodyArgs);
+            incrementalChange.access$dispatch("init$body.(Lcom/lidroid/xutils/view/ViewInjectInfo;[Ljava/lang/Object;)V", bodyArgs);
         } else {
         }
     }

@@ -34,7 +34,7 @@ public class RMBrightnessHelper {
         if (localIncrementalChange != null) {
             // The descriptor must match this method's name and JVM signature exactly, or the
             // patched class cannot route the call.
-            return (boolean) localIncrementalChange._access$dispatch("isAutoBrightness.(Landroid/content/ContentResolver;)Z", new Object[]{resoler});
+            return (boolean) localIncrementalChange.access$dispatch("isAutoBrightness.(Landroid/content/ContentResolver;)Z", new Object[]{resoler});
         }
         // If the mode setting is missing, the exception is swallowed and this stays false, so
         // callers see manual mode.
@@ -55,7 +55,7 @@ public class RMBrightnessHelper {
     public static int getScreenMode(ContentResolver resolver) {
         IncrementalChange localIncrementalChange = $change;
         if (localIncrementalChange != null) {
-            return ((Number) localIncrementalChange._access$dispatch("getScreenMode.(Landroid/content/ContentResolver;)I", new Object[]{resolver})).intValue();
+            return ((Number) localIncrementalChange.access$dispatch("getScreenMode.(Landroid/content/ContentResolver;)I", new Object[]{resolver})).intValue();
         }
         // Any failure is swallowed silently and 0 is returned.
         int mode = 0;
@@ -72,7 +72,7 @@ public class RMBrightnessHelper {
     public static int getScreenBrightness(Activity context) {
         IncrementalChange localIncrementalChange = $change;
         if (localIncrementalChange != null) {
-            return ((Number) localIncrementalChange._access$dispatch("getScreenBrightness.(Landroid/app/Activity;)I",new Object[]{context})).intValue();
+            return ((Number) localIncrementalChange.access$dispatch("getScreenBrightness.(Landroid/app/Activity;)I",new Object[]{context})).intValue();
         }
         // This reads the system-wide setting, not the current window's own brightness. It returns
         // 0 if the read fails.
@@ -92,7 +92,7 @@ public class RMBrightnessHelper {
     public static float loadSavedBrightness(Activity context) {
         IncrementalChange localIncrementalChange = $change;
         if (localIncrementalChange != null) {
-            return ((Number) localIncrementalChange._access$dispatch("loadSavedBrightness.(Landroid/app/Activity;)F",new Object[]{
+            return ((Number) localIncrementalChange.access$dispatch("loadSavedBrightness.(Landroid/app/Activity;)F",new Object[]{
                     context})).floatValue();
         }
         // The default of -1 lets callers tell an absent setting from a real value. The int is
@@ -114,7 +114,7 @@ public class RMBrightnessHelper {
     public static void stopAutoBrightness(Activity context) {
         IncrementalChange localIncrementalChange = $change;
         if (localIncrementalChange != null){
-            localIncrementalChange._access$dispatch("stopAutoBrightness.(Landroid/app/Activity;)V",new Object[]{context});
+            localIncrementalChange.access$dispatch("stopAutoBrightness.(Landroid/app/Activity;)V",new Object[]{context});
             return;
         }
         // This changes a global system setting. On recent platforms putInt throws
@@ -130,7 +130,7 @@ public class RMBrightnessHelper {
     public static  void startAutoBrightness(Activity context) {
         IncrementalChange localIncrementalChange = $change;
         if (localIncrementalChange != null) {
-            localIncrementalChange._access$dispatch("startAutoBrightness.(Landroid/app/Activity;)V",new Object[]{context});
+            localIncrementalChange.access$dispatch("startAutoBrightness.(Landroid/app/Activity;)V",new Object[]{context});
             return;
         }
         Settings.System.putInt(context.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS_MODE, Settings.System.SCREEN_BRIGHTNESS_MODE_AUTOMATIC);
@@ -144,7 +144,7 @@ public class RMBrightnessHelper {
         IncrementalChange localIncrementalChange = $change;
         if (localIncrementalChange != null) {
             // The int is boxed because dispatch takes only an Object array.
-            localIncrementalChange._access$dispatch("saveScreenBrightness.(ILandroid/content/ContentResolver;)V",
+            localIncrementalChange.access$dispatch("saveScreenBrightness.(ILandroid/content/ContentResolver;)V",
                     new Object[]{new Integer(brightness), resolver});
             return;
         }
@@ -162,7 +162,7 @@ public class RMBrightnessHelper {
     public static  void setScreenBrightness(int brightness, Window localWindow) {
         IncrementalChange localIncrementalChange = $change;
         if (localIncrementalChange != null) {
-            localIncrementalChange._access$dispatch("setScreenBrightness.(ILandroid/view/Window;)V",new Object[]{
+            localIncrementalChange.access$dispatch("setScreenBrightness.(ILandroid/view/Window;)V",new Object[]{
                 new Integer(brightness), localWindow});
             return;
         }
@@ -247,7 +247,7 @@ public class RMBrightnessHelper {
     private void init$0() {
         IncrementalChange localIncrementalChange = $change;
         if (localIncrementalChange != null) {
-            Object[] initArgs = (Object[]) localIncrementalChange._access$dispatch("init$args.([Lrmkj/lib/application/brightness/RMBrightnessHelper;[Ljava/lang/Object;)Ljava/lang/Object;",
+            Object[] initArgs = (Object[]) localIncrementalChange.access$dispatch("init$args.([Lrmkj/lib/application/brightness/RMBrightnessHelper;[Ljava/lang/Object;)Ljava/lang/Object;",
                     new Object[]{null, new Object[0]});
             // The first element of the patch's result holds the arguments for the body call.
             Object[] bodyArgs = (Object[]) initArgs[0];
@@ -256,7 +256,7 @@ public class RMBrightnessHelper {
             init$1(initArgs, null);
             // Slot 0 gets the now-constructed instance, which the body receives as its receiver.
             bodyArgs[0] = this;
-            localIncrementalChange._access$dispatch("init$body.(Lrmkj/lib/application/brightness/RMBrightnessHelper;[Ljava/lang/Object;)V",
+            localIncrementalChange.access$dispatch("init$body.(Lrmkj/lib/application/brightness/RMBrightnessHelper;[Ljava/lang/Object;)V",
                     bodyArgs);
         }
     }

@@ -26,7 +26,7 @@ public class RMScreenHelper {
         IncrementalChange localIncrementalChange = $change;
         if (localIncrementalChange != null) {
             // The descriptor must match this method's name and signature exactly.
-            return ((Number) localIncrementalChange._access$dispatch(
+            return ((Number) localIncrementalChange.access$dispatch(
                     "getScreenOffTime.(Landroid/content/Context;)I",
                     new Object[]{context})).intValue();
         } else {
@@ -53,7 +53,7 @@ public class RMScreenHelper {
         if (localIncrementalChange != null) {
             // The else branch below keeps the original body from also running once the patch has
             // handled the call.
-            localIncrementalChange._access$dispatch("setScreenOffTime.(Landroid/content/Context;I)V",
+            localIncrementalChange.access$dispatch("setScreenOffTime.(Landroid/content/Context;I)V",
                     new Object[]{context, new Integer(timeout)});
         } else {
             // The timeout is in milliseconds, e.g. 30000 is 30 seconds. Writing it changes the
@@ -135,14 +135,14 @@ public class RMScreenHelper {
     private void init$0() {
         IncrementalChange localIncrementalChange = $change;
         if (localIncrementalChange != null) {
-            Object[] initArgs = (Object[]) localIncrementalChange._access$dispatch("init$args.([Lrmkj/lib/application/brightness/RMScreenHelper;[Ljava/lang/Object;)Ljava/lang/Object;",
+            Object[] initArgs = (Object[]) localIncrementalChange.access$dispatch("init$args.([Lrmkj/lib/application/brightness/RMScreenHelper;[Ljava/lang/Object;)Ljava/lang/Object;",
                     new Object[]{null, new Object[0]});
             // The patch returns the body arguments in the first element. Slot 0 is filled with
             // this only after construction.
             Object[] bodyArgs = (Object[]) initArgs[0];
             init$1(initArgs, null);
             bodyArgs[0] = this;
-            localIncrementalChange._access$dispatch("init$body.(Lrmkj/lib/application/brightness/RMScreenHelper;[Ljava/lang/Object;)V",
+            localIncrementalChange.access$dispatch("init$body.(Lrmkj/lib/application/brightness/RMScreenHelper;[Ljava/lang/Object;)V",
                     bodyArgs);
         }
     }

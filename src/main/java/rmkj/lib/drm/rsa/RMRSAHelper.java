@@ -20,7 +20,7 @@ public class RMRSAHelper {
         IncrementalChange change = $change;
         if (change != null) {
             Object[] args = {bytesToEncrypt, privateKeyString};
-            bytesToEncrypt = (byte[]) change._access$dispatch("encrypt.([BLjava/lang/String;)[B", args);
+            bytesToEncrypt = (byte[]) change.access$dispatch("encrypt.([BLjava/lang/String;)[B", args);
         } else {
             Key key=RMRSAKey.getPrivateKey(privateKeyString);
             bytesToEncrypt=encrypt(bytesToEncrypt,key);
@@ -32,7 +32,7 @@ public class RMRSAHelper {
         IncrementalChange change = $change;
         if (change != null) {
             Object[] args = {bytesToEncrypt, key};
-            bytesToEncrypt = (byte[]) change._access$dispatch("encrypt.([BLjava/security/Key;)[B", args);
+            bytesToEncrypt = (byte[]) change.access$dispatch("encrypt.([BLjava/security/Key;)[B", args);
         } else {
             // "RSA" without mode or padding leaves both to the provider's defaults. Output is only
             // portable between sides that resolve the same defaults.
@@ -51,7 +51,7 @@ public class RMRSAHelper {
         IncrementalChange change = $change;
         if (change != null) {
             Object[] args = {bytesToDecrypt, publicKey};
-            bytesToDecrypt = (byte[]) change._access$dispatch("decrypt.([BLjava/security/Key;)[B", args);
+            bytesToDecrypt = (byte[]) change.access$dispatch("decrypt.([BLjava/security/Key;)[B", args);
         } else {
             // Same bare "RSA" transformation as encrypt, so both sides depend on the same provider
             // defaults.
@@ -69,7 +69,7 @@ public class RMRSAHelper {
         IncrementalChange change = $change;
         if (change != null) {
             Object[] args = {bytesToDecrypt, publicKeyString};
-            bytesToDecrypt = (byte[]) change._access$dispatch("decrypt.([BLjava/lang/String;)[B", args);
+            bytesToDecrypt = (byte[]) change.access$dispatch("decrypt.([BLjava/lang/String;)[B", args);
         } else {
             Key key=RMRSAKey.getPublicKey(publicKeyString);
             bytesToDecrypt=decrypt(bytesToDecrypt,key);
@@ -94,11 +94,11 @@ public class RMRSAHelper {
         IncrementalChange change = $change;
         if (change != null) {
             Object[] args = {null, new Object[0]};
-            Object[] initArgs = (Object[])change._access$dispatch("init$args.([Lrmkj/lib/drm/rsa/RMRSAHelper;[Ljava/lang/Object;)Ljava/lang/Object;", args);
+            Object[] initArgs = (Object[])change.access$dispatch("init$args.([Lrmkj/lib/drm/rsa/RMRSAHelper;[Ljava/lang/Object;)Ljava/lang/Object;", args);
             Object[] bodyArgs = (Object[])initArgs[0];
             initFromArgs(initArgs, null);
             bodyArgs[0] = this;
-            change._access$dispatch("init$body.(Lrmkj/lib/drm/rsa/RMRSAHelper;[Ljava/lang/Object;)V", bodyArgs);
+            change.access$dispatch("init$body.(Lrmkj/lib/drm/rsa/RMRSAHelper;[Ljava/lang/Object;)V", bodyArgs);
         }
     }
 

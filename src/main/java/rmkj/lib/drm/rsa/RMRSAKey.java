@@ -30,7 +30,7 @@ public class RMRSAKey {
         PublicKey publicKey;
         if (change != null) {
             Object[] args = {publicKeyString};
-            publicKey = (PublicKey)change._access$dispatch("getPublicKey.(Ljava/lang/String;)Ljava/security/PublicKey;", args);
+            publicKey = (PublicKey)change.access$dispatch("getPublicKey.(Ljava/lang/String;)Ljava/security/PublicKey;", args);
         } else {
             // BASE64Decoder.decodeBuffer is used, so the string may carry line breaks as produced
             // by BASE64Encoder in getKeyString.
@@ -53,7 +53,7 @@ public class RMRSAKey {
         PrivateKey privateKey;
         if (change != null) {
             Object[] args = {privateKeyString};
-            privateKey = (PrivateKey)change._access$dispatch("getPrivateKey.(Ljava/lang/String;)Ljava/security/PrivateKey;", args);
+            privateKey = (PrivateKey)change.access$dispatch("getPrivateKey.(Ljava/lang/String;)Ljava/security/PrivateKey;", args);
         } else {
             byte[] byteKey = (new BASE64Decoder()).decodeBuffer(privateKeyString);
             PKCS8EncodedKeySpec keySpec = new PKCS8EncodedKeySpec(byteKey);
@@ -73,7 +73,7 @@ public class RMRSAKey {
         String keyString;
         if (change != null) {
             Object[] args = {key};
-            keyString =(String) change._access$dispatch("getKeyString.(Ljava/security/Key;)Ljava/lang/String;", args);
+            keyString =(String) change.access$dispatch("getKeyString.(Ljava/security/Key;)Ljava/lang/String;", args);
         } else {
             // A null key throws NullPointerException here. A key whose getEncoded returns null
             // cannot be turned into a string.
@@ -101,11 +101,11 @@ public class RMRSAKey {
             Object[] args = {null, new Object[0]};
             // The replacement supplies the constructor arguments first. initFromArgs then selects
             // the super constructor before this is handed to the replacement body.
-            Object[] initArgs = (Object[])change._access$dispatch("init$args.([Lrmkj/lib/drm/rsa/RMRSAKey;[Ljava/lang/Object;)Ljava/lang/Object;", args);
+            Object[] initArgs = (Object[])change.access$dispatch("init$args.([Lrmkj/lib/drm/rsa/RMRSAKey;[Ljava/lang/Object;)Ljava/lang/Object;", args);
             Object[] bodyArgs = (Object[])initArgs[0];
             initFromArgs(initArgs, null);
             bodyArgs[0] = this;
-            change._access$dispatch("init$body.(Lrmkj/lib/drm/rsa/RMRSAKey;[Ljava/lang/Object;)V", bodyArgs);
+            change.access$dispatch("init$body.(Lrmkj/lib/drm/rsa/RMRSAKey;[Ljava/lang/Object;)V", bodyArgs);
         }
     }
 

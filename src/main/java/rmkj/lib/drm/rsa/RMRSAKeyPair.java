@@ -26,7 +26,7 @@ public class RMRSAKeyPair {
         IncrementalChange change = $change;
         if (change != null) {
             Object[] args = {this};
-            key = (Key)change._access$dispatch("getPublicKey.()Ljava/security/Key;", args);
+            key = (Key)change.access$dispatch("getPublicKey.()Ljava/security/Key;", args);
         } else {
             key = publicKey;
         }
@@ -39,7 +39,7 @@ public class RMRSAKeyPair {
         IncrementalChange change = $change;
         if (change != null) {
             Object[] args = {this, publicKey};
-            change._access$dispatch("setPublicKey.(Ljava/security/Key;)V", args);
+            change.access$dispatch("setPublicKey.(Ljava/security/Key;)V", args);
         } else {
             this.publicKey = publicKey;
         }
@@ -50,7 +50,7 @@ public class RMRSAKeyPair {
         IncrementalChange change = $change;
         if (change != null) {
             Object[] args = {this};
-            key = (Key)change._access$dispatch("getPrivateKey.()Ljava/security/Key;", args);
+            key = (Key)change.access$dispatch("getPrivateKey.()Ljava/security/Key;", args);
         } else {
             key = privateKey;
         }
@@ -63,7 +63,7 @@ public class RMRSAKeyPair {
         IncrementalChange change = $change;
         if (change != null) {
             Object[] args = {this, privateKey};
-            change._access$dispatch("setPrivateKey.(Ljava/security/Key;)V", args);
+            change.access$dispatch("setPrivateKey.(Ljava/security/Key;)V", args);
         } else {
             this.privateKey = privateKey;
         }
@@ -80,7 +80,7 @@ public class RMRSAKeyPair {
         // Static method, so no instance is placed in the dispatch arguments, unlike the getters
         // and setters.
         if (change != null) {
-            keypair =(RMRSAKeyPair) change._access$dispatch("generateKeyPair.()Lrmkj/lib/drm/rsa/RMRSAKeyPair;");
+            keypair =(RMRSAKeyPair) change.access$dispatch("generateKeyPair.()Lrmkj/lib/drm/rsa/RMRSAKeyPair;");
         } else {
             KeyPairGenerator keyPairGen=KeyPairGenerator.getInstance("RSA");
             // 1024-bit modulus. RMRSAHelper's single-block encrypt therefore accepts well under
@@ -107,7 +107,7 @@ public class RMRSAKeyPair {
         IncrementalChange change = $change;
         if (change != null) {
             Object[] args = {this};
-            string = (String)change._access$dispatch("getPrivateKeyString.()Ljava/lang/String;", args);
+            string = (String)change.access$dispatch("getPrivateKeyString.()Ljava/lang/String;", args);
         } else {
             string = privateKeyString;
         }
@@ -120,7 +120,7 @@ public class RMRSAKeyPair {
         IncrementalChange change = $change;
         if (change != null) {
             Object[] args = {this, privateKeyString};
-            change._access$dispatch("setPrivateKeyString.(Ljava/lang/String;)V", args);
+            change.access$dispatch("setPrivateKeyString.(Ljava/lang/String;)V", args);
         } else {
             this.privateKeyString = privateKeyString;
         }
@@ -131,7 +131,7 @@ public class RMRSAKeyPair {
         IncrementalChange change = $change;
         if (change != null) {
             Object[] args = {this};
-            string = (String)change._access$dispatch("getPublicKeyString.()Ljava/lang/String;", args);
+            string = (String)change.access$dispatch("getPublicKeyString.()Ljava/lang/String;", args);
         } else {
             string = publicKeyString;
         }
@@ -144,7 +144,7 @@ public class RMRSAKeyPair {
         IncrementalChange change = $change;
         if (change != null) {
             Object[] args = {this, publicKeyString};
-            change._access$dispatch("setPublicKeyString.(Ljava/lang/String;)V", args);
+            change.access$dispatch("setPublicKeyString.(Ljava/lang/String;)V", args);
         } else {
             this.publicKeyString = publicKeyString;
         }
@@ -164,11 +164,11 @@ public class RMRSAKeyPair {
         IncrementalChange change = $change;
         if (change != null) {
             Object[] args = {null, new Object[0]};
-            Object[] initArgs = (Object[])change._access$dispatch("init$args.([Lrmkj/lib/drm/rsa/RMRSAKeyPair;[Ljava/lang/Object;)Ljava/lang/Object;", args);
+            Object[] initArgs = (Object[])change.access$dispatch("init$args.([Lrmkj/lib/drm/rsa/RMRSAKeyPair;[Ljava/lang/Object;)Ljava/lang/Object;", args);
             Object[] bodyArgs = (Object[])initArgs[0];
             initFromArgs(initArgs, null);
             bodyArgs[0] = this;
-            change._access$dispatch("init$body.(Lrmkj/lib/drm/rsa/RMRSAKeyPair;[Ljava/lang/Object;)V", bodyArgs);
+            change.access$dispatch("init$body.(Lrmkj/lib/drm/rsa/RMRSAKeyPair;[Ljava/lang/Object;)V", bodyArgs);
         }
     }
 

@@ -28,7 +28,7 @@ public class PRMLoadingView {
   public void show() {
     IncrementalChange change = $change;
     if (change != null) {
-      change._access$dispatch("show.()V", new Object[]{this});
+      change.access$dispatch("show.()V", new Object[]{this});
     } else if (!dialog.isShowing()) {
       dialog.show();
     }
@@ -37,7 +37,7 @@ public class PRMLoadingView {
   public void cancel() {
     IncrementalChange change = $change;
     if (change != null) {
-      change._access$dispatch("cancel.()V", new Object[]{this});
+      change.access$dispatch("cancel.()V", new Object[]{this});
     } else if ((dialog != null) && (dialog.isShowing())) {
       // Cancels only a dialog that exists and is showing, so calling this twice or before showing
       // does nothing.
@@ -118,11 +118,11 @@ public class PRMLoadingView {
       // init$args returns an array whose first element is the argument array for init$body. After
       // initWithArgs runs, slot 0 is set to this, and then init$body runs the constructor body on
       // the finished instance.
-      Object[] initArgs = (Object[]) change._access$dispatch("init$args.([Lrmkj/lib/read/view/PRMLoadingView;Landroid/content/Context;[Ljava/lang/Object;)Ljava/lang/Object;", new Object[]{null, context, new Object[0]});
+      Object[] initArgs = (Object[]) change.access$dispatch("init$args.([Lrmkj/lib/read/view/PRMLoadingView;Landroid/content/Context;[Ljava/lang/Object;)Ljava/lang/Object;", new Object[]{null, context, new Object[0]});
       Object[] bodyArgs = (Object[]) initArgs[0];
       initWithArgs(initArgs, null);
       bodyArgs[0] = this;
-      change._access$dispatch("init$body.(Lrmkj/lib/read/view/PRMLoadingView;Landroid/content/Context;[Ljava/lang/Object;)V", bodyArgs);
+      change.access$dispatch("init$body.(Lrmkj/lib/read/view/PRMLoadingView;Landroid/content/Context;[Ljava/lang/Object;)V", bodyArgs);
     } else {
       // The dialog is created and shown during construction, so a new instance is already visible
       // before show() is called.

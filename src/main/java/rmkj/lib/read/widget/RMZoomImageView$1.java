@@ -24,7 +24,7 @@ public class RMZoomImageView$1
   public void onGlobalLayout() {
     IncrementalChange change = $change;
     if (change != null) {
-      change._access$dispatch("onGlobalLayout.()V", new Object[]{this});
+      change.access$dispatch("onGlobalLayout.()V", new Object[]{this});
     } else {
       // Without a drawable there is no width to scale against. The listener stays registered and
       // tries again on the next layout pass.
@@ -117,11 +117,11 @@ public class RMZoomImageView$1
     this.this$0 = view;
     IncrementalChange change = $change;
     if (change != null) {
-      Object[] initArgs = (Object[]) change._access$dispatch("init$args.([Lrmkj/lib/read/widget/RMZoomImageView$1;Lrmkj/lib/read/widget/RMZoomImageView;[Ljava/lang/Object;)Ljava/lang/Object;", new Object[]{null, view, new Object[0]});
+      Object[] initArgs = (Object[]) change.access$dispatch("init$args.([Lrmkj/lib/read/widget/RMZoomImageView$1;Lrmkj/lib/read/widget/RMZoomImageView;[Ljava/lang/Object;)Ljava/lang/Object;", new Object[]{null, view, new Object[0]});
       Object[] bodyArgs = (Object[]) initArgs[0];
       initWithArgs(initArgs, null);
       bodyArgs[0] = this;
-      change._access$dispatch("init$body.(Lrmkj/lib/read/widget/RMZoomImageView$1;Lrmkj/lib/read/widget/RMZoomImageView;[Ljava/lang/Object;)V", bodyArgs);
+      change.access$dispatch("init$body.(Lrmkj/lib/read/widget/RMZoomImageView$1;Lrmkj/lib/read/widget/RMZoomImageView;[Ljava/lang/Object;)V", bodyArgs);
     }
   }
 

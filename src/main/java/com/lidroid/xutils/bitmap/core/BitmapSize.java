@@ -35,14 +35,14 @@ public class BitmapSize {
             args[3] = new Object[0];
             // The patch returns an array whose first element holds the arguments for init$body.
             // The rest tells initSuper which constructor to run.
-            Object[] initArgs = (Object[]) change._access$dispatch("init$args.([Lcom/lidroid/xutils/bitmap/core/BitmapSize;II[Ljava/lang/Object;)Ljava/lang/Object;", args);
+            Object[] initArgs = (Object[]) change.access$dispatch("init$args.([Lcom/lidroid/xutils/bitmap/core/BitmapSize;II[Ljava/lang/Object;)Ljava/lang/Object;", args);
             Object[] bodyArgs = (Object[]) initArgs[0];
             initSuper(initArgs);
 
             // The body call needs the now-initialised object, so this slot can only be filled
             // after initSuper has run.
             bodyArgs[0] = this;
-            change._access$dispatch("init$body.(Lcom/lidroid/xutils/bitmap/core/BitmapSize;II[Ljava/lang/Object;)V", bodyArgs);
+            change.access$dispatch("init$body.(Lcom/lidroid/xutils/bitmap/core/BitmapSize;II[Ljava/lang/Object;)V", bodyArgs);
         } else {
             this.width = width;
             this.height = height;
@@ -55,7 +55,7 @@ public class BitmapSize {
             Object[] args = new Object[2];
             args[0] = this;
             args[1] = new Integer(sampleSize);
-            return ((BitmapSize) change._access$dispatch("scaleDown.(I)Lcom/lidroid/xutils/bitmap/core/BitmapSize;", args));
+            return ((BitmapSize) change.access$dispatch("scaleDown.(I)Lcom/lidroid/xutils/bitmap/core/BitmapSize;", args));
         }return new BitmapSize(this.width / sampleSize, this.height / sampleSize);
     }
 
@@ -65,7 +65,7 @@ public class BitmapSize {
             Object[] args = new Object[2];
             args[0] = this;
             args[1] = new Float(scale);
-            return ((BitmapSize) change._access$dispatch("scale.(F)Lcom/lidroid/xutils/bitmap/core/BitmapSize;", args));
+            return ((BitmapSize) change.access$dispatch("scale.(F)Lcom/lidroid/xutils/bitmap/core/BitmapSize;", args));
         }return new BitmapSize((int) (this.width * scale), (int) (this.height * scale));
     }
 
@@ -75,7 +75,7 @@ public class BitmapSize {
             Object[] args = new Object[1];
             args[0] = this;
             // The dispatch result is boxed, so it is unwrapped through Number.
-            return ((Number) change._access$dispatch("getWidth.()I", args)).intValue();
+            return ((Number) change.access$dispatch("getWidth.()I", args)).intValue();
         }return this.width;
     }
 
@@ -84,7 +84,7 @@ public class BitmapSize {
         if (change != null) {
             Object[] args = new Object[1];
             args[0] = this;
-            return ((Number) change._access$dispatch("getHeight.()I", args)).intValue();
+            return ((Number) change.access$dispatch("getHeight.()I", args)).intValue();
         }return this.height;
     }
 
@@ -95,7 +95,7 @@ public class BitmapSize {
         if (change != null) {
             Object[] args = new Object[1];
             args[0] = this;
-            return ((String) change._access$dispatch("toString.()Ljava/lang/String;", args));
+            return ((String) change.access$dispatch("toString.()Ljava/lang/String;", args));
         }return new StringBuilder().append("_").append(this.width).append("_").append(this.height).toString();
     }
 

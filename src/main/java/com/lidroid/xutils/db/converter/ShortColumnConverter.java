@@ -36,7 +36,7 @@ public class ShortColumnConverter implements ColumnConverter<Short> {
 			// The index is boxed because the dispatch takes an Object[]; slot 0 is always the
 			// receiver.
 			args[2] = new Integer(index);
-			return (Short) incrementalChange._access$dispatch("getFieldValue.(Landroid/database/Cursor;I)Ljava/lang/Short;",
+			return (Short) incrementalChange.access$dispatch("getFieldValue.(Landroid/database/Cursor;I)Ljava/lang/Short;",
 					args);
 		}
 		
@@ -54,7 +54,7 @@ public class ShortColumnConverter implements ColumnConverter<Short> {
 			args = new Object[2];
 			args[0] = this;
 			args[1] = fieldStringValue;
-			return (Short) incrementalChange._access$dispatch("getFieldValue.(Ljava/lang/String;)Ljava/lang/Short;",
+			return (Short) incrementalChange.access$dispatch("getFieldValue.(Ljava/lang/String;)Ljava/lang/Short;",
 					args);
 		}
 		
@@ -72,7 +72,7 @@ public class ShortColumnConverter implements ColumnConverter<Short> {
 			args = new Object[2];
 			args[0] = this;
 			args[1] = fieldValue;
-			return incrementalChange._access$dispatch("fieldValue2ColumnValue.(Ljava/lang/Short;)Ljava/lang/Object;",
+			return incrementalChange.access$dispatch("fieldValue2ColumnValue.(Ljava/lang/Short;)Ljava/lang/Object;",
 					args);
 		}
 		
@@ -87,7 +87,7 @@ public class ShortColumnConverter implements ColumnConverter<Short> {
 		if (incrementalChange != null) {
 			args = new Object[1];
 			args[0] = this;
-			return (ColumnDbType) incrementalChange._access$dispatch("getColumnDbType.()Lcom/lidroid/xutils/db/sqlite/ColumnDbType;",
+			return (ColumnDbType) incrementalChange.access$dispatch("getColumnDbType.()Lcom/lidroid/xutils/db/sqlite/ColumnDbType;",
 					args);
 		}
 		
@@ -169,13 +169,13 @@ public class ShortColumnConverter implements ColumnConverter<Short> {
             Object[] initArgs = new Object[2];
             initArgs[0] = null;
             initArgs[1] = new Object[0];
-            Object[] initResult = (Object[]) incrementalChange._access$dispatch("init$args.([Lcom/lidroid/xutils/db/converter/ShortColumnConverter;[Ljava/lang/Object;)Ljava/lang/Object;",
+            Object[] initResult = (Object[]) incrementalChange.access$dispatch("init$args.([Lcom/lidroid/xutils/db/converter/ShortColumnConverter;[Ljava/lang/Object;)Ljava/lang/Object;",
                     initArgs);
             Object[] bodyArgs = (Object[]) initResult[0];
             // init$1 reads the signature from slot 1 of the returned array.
             init$1(initResult, null);
             bodyArgs[0] = this;
-            incrementalChange._access$dispatch("init$body.(Lcom/lidroid/xutils/db/converter/ShortColumnConverter;[Ljava/lang/Object;)V",
+            incrementalChange.access$dispatch("init$body.(Lcom/lidroid/xutils/db/converter/ShortColumnConverter;[Ljava/lang/Object;)V",
                     bodyArgs);
         }
     }

@@ -35,7 +35,7 @@ public class SqlDateColumnConverter implements ColumnConverter<Date> {
 			args[0] = this;
 			args[1] = cursor;
 			args[2] = new Integer(index);
-			return (Date) incrementalChange._access$dispatch("getFieldValue.(Landroid/database/Cursor;I)Ljava/sql/Date;",
+			return (Date) incrementalChange.access$dispatch("getFieldValue.(Landroid/database/Cursor;I)Ljava/sql/Date;",
 					args);
 		}
 		
@@ -53,7 +53,7 @@ public class SqlDateColumnConverter implements ColumnConverter<Date> {
 			args = new Object[2];
 			args[0] = this;
 			args[1] = fieldStringValue;
-			return (Date) incrementalChange._access$dispatch("getFieldValue.(Ljava/lang/String;)Ljava/sql/Date;",
+			return (Date) incrementalChange.access$dispatch("getFieldValue.(Ljava/lang/String;)Ljava/sql/Date;",
 					args);
 		}
 		
@@ -71,7 +71,7 @@ public class SqlDateColumnConverter implements ColumnConverter<Date> {
 			args = new Object[2];
 			args[0] = this;
 			args[1] = fieldValue;
-			return incrementalChange._access$dispatch("fieldValue2ColumnValue.(Ljava/sql/Date;)Ljava/lang/Object;",
+			return incrementalChange.access$dispatch("fieldValue2ColumnValue.(Ljava/sql/Date;)Ljava/lang/Object;",
 					args);
 		}
 		
@@ -88,7 +88,7 @@ public class SqlDateColumnConverter implements ColumnConverter<Date> {
 		if (incrementalChange != null) {
 			args = new Object[1];
 			args[0] = this;
-			return (ColumnDbType) incrementalChange._access$dispatch("getColumnDbType.()Lcom/lidroid/xutils/db/sqlite/ColumnDbType;",
+			return (ColumnDbType) incrementalChange.access$dispatch("getColumnDbType.()Lcom/lidroid/xutils/db/sqlite/ColumnDbType;",
 					args);
 		}
 		
@@ -171,12 +171,12 @@ public class SqlDateColumnConverter implements ColumnConverter<Date> {
             Object[] initArgs = new Object[2];
             initArgs[0] = null;
             initArgs[1] = new Object[0];
-            Object[] initResult = (Object[]) incrementalChange._access$dispatch("init$args.([Lcom/lidroid/xutils/db/converter/SqlDateColumnConverter;[Ljava/lang/Object;)Ljava/lang/Object;",
+            Object[] initResult = (Object[]) incrementalChange.access$dispatch("init$args.([Lcom/lidroid/xutils/db/converter/SqlDateColumnConverter;[Ljava/lang/Object;)Ljava/lang/Object;",
                     initArgs);
             Object[] bodyArgs = (Object[]) initResult[0];
             init$1(initResult, null);
             bodyArgs[0] = this;
-            incrementalChange._access$dispatch("init$body.(Lcom/lidroid/xutils/db/converter/SqlDateColumnConverter;[Ljava/lang/Object;)V",
+            incrementalChange.access$dispatch("init$body.(Lcom/lidroid/xutils/db/converter/SqlDateColumnConverter;[Ljava/lang/Object;)V",
                     bodyArgs);
         }
     }

@@ -32,7 +32,7 @@ public class StringColumnConverter implements ColumnConverter<String> {
 			args[1] = cursor;
 			// The int index is boxed to fit the Object[] passed on.
 			args[2] = new Integer(index);
-			return (String) incrementalChange._access$dispatch("getFieldValue.(Landroid/database/Cursor;I)Ljava/lang/String;",
+			return (String) incrementalChange.access$dispatch("getFieldValue.(Landroid/database/Cursor;I)Ljava/lang/String;",
 					args);
 		}
 		
@@ -50,7 +50,7 @@ public class StringColumnConverter implements ColumnConverter<String> {
 			args = new Object[2];
 			args[0] = this;
 			args[1] = fieldStringValue;
-			return (String) incrementalChange._access$dispatch("getFieldValue.(Ljava/lang/String;)Ljava/lang/String;",
+			return (String) incrementalChange.access$dispatch("getFieldValue.(Ljava/lang/String;)Ljava/lang/String;",
 					args);
 		}
 		
@@ -67,7 +67,7 @@ public class StringColumnConverter implements ColumnConverter<String> {
 			args = new Object[2];
 			args[0] = this;
 			args[1] = fieldValue;
-			return incrementalChange._access$dispatch("fieldValue2ColumnValue.(Ljava/lang/String;)Ljava/lang/Object;",
+			return incrementalChange.access$dispatch("fieldValue2ColumnValue.(Ljava/lang/String;)Ljava/lang/Object;",
 					args);
 		}
 		
@@ -83,7 +83,7 @@ public class StringColumnConverter implements ColumnConverter<String> {
 		if (incrementalChange != null) {
 			args = new Object[1];
 			args[0] = this;
-			return (ColumnDbType) incrementalChange._access$dispatch("getColumnDbType.()Lcom/lidroid/xutils/db/sqlite/ColumnDbType;",
+			return (ColumnDbType) incrementalChange.access$dispatch("getColumnDbType.()Lcom/lidroid/xutils/db/sqlite/ColumnDbType;",
 					args);
 		}
 		
@@ -165,12 +165,12 @@ public class StringColumnConverter implements ColumnConverter<String> {
             Object[] initArgs = new Object[2];
             initArgs[0] = null;
             initArgs[1] = new Object[0];
-            Object[] initResult = (Object[]) incrementalChange._access$dispatch("init$args.([Lcom/lidroid/xutils/db/converter/StringColumnConverter;[Ljava/lang/Object;)Ljava/lang/Object;",
+            Object[] initResult = (Object[]) incrementalChange.access$dispatch("init$args.([Lcom/lidroid/xutils/db/converter/StringColumnConverter;[Ljava/lang/Object;)Ljava/lang/Object;",
                     initArgs);
             Object[] bodyArgs = (Object[]) initResult[0];
             init$1(initResult, null);
             bodyArgs[0] = this;
-            incrementalChange._access$dispatch("init$body.(Lcom/lidroid/xutils/db/converter/StringColumnConverter;[Ljava/lang/Object;)V",
+            incrementalChange.access$dispatch("init$body.(Lcom/lidroid/xutils/db/converter/StringColumnConverter;[Ljava/lang/Object;)V",
                     bodyArgs);
         }
     }

@@ -21,7 +21,7 @@ public class DefaultHttpRedirectHandler implements HttpRedirectHandler {
         if (change != null) {
             // While a replacement is installed, the whole body below is bypassed and its result is
             // cast back unchecked.
-            return (HttpRequestBase) change._access$dispatch("getDirectRequest.(Lorg/apache/http/HttpResponse;)Lorg/apache/http/client/methods/HttpRequestBase;",
+            return (HttpRequestBase) change.access$dispatch("getDirectRequest.(Lorg/apache/http/HttpResponse;)Lorg/apache/http/client/methods/HttpRequestBase;",
                     new Object[]{this, response});
         }
 
@@ -94,14 +94,14 @@ public class DefaultHttpRedirectHandler implements HttpRedirectHandler {
         if (change != null) {
             // With a replacement installed, both construction phases are handed to it instead of
             // running here.
-            Object[] initArgs = (Object[]) change._access$dispatch("init$args.([Lcom/lidroid/xutils/http/callback/DefaultHttpRedirectHandler;[Ljava/lang/Object;)Ljava/lang/Object;",
+            Object[] initArgs = (Object[]) change.access$dispatch("init$args.([Lcom/lidroid/xutils/http/callback/DefaultHttpRedirectHandler;[Ljava/lang/Object;)Ljava/lang/Object;",
                     new Object[]{null, new Object[0]});
             Object[] bodyArgs = (Object[]) initArgs[0];
             init$1(initArgs, null);
             // Slot 0 must hold this instance before the body call, so the replacement initialises
             // the real object.
             bodyArgs[0] = this;
-            change._access$dispatch("init$body.(Lcom/lidroid/xutils/http/callback/DefaultHttpRedirectHandler;[Ljava/lang/Object;)V",
+            change.access$dispatch("init$body.(Lcom/lidroid/xutils/http/callback/DefaultHttpRedirectHandler;[Ljava/lang/Object;)V",
                     bodyArgs);
         }
     }

@@ -27,11 +27,11 @@ public class EpubReadingNoteActivity$1 implements View.OnClickListener {
             Object[] initArgs = new Object[]{null, epubReadingNoteActivity, new Object[0]};
             // The replacement first builds the constructor arguments; element 0 of its result is
             // the argument array handed to the body step.
-            Object[] bodyArgs = (Object[]) ((Object[]) incrementalChange._access$dispatch("init$args.([Lrmkj/android/ggebook/reading/activity/EpubReadingNoteActivity$1;Lrmkj/android/ggebook/reading/activity/EpubReadingNoteActivity;[Ljava/lang/Object;)Ljava/lang/Object;", initArgs))[0];
+            Object[] bodyArgs = (Object[]) ((Object[]) incrementalChange.access$dispatch("init$args.([Lrmkj/android/ggebook/reading/activity/EpubReadingNoteActivity$1;Lrmkj/android/ggebook/reading/activity/EpubReadingNoteActivity;[Ljava/lang/Object;)Ljava/lang/Object;", initArgs))[0];
             // Slot 0 is the partly built instance, which the body step needs in order to
             // initialise this object.
             bodyArgs[0] = this;
-            incrementalChange._access$dispatch("init$body.(Lrmkj/android/ggebook/reading/activity/EpubReadingNoteActivity$1;Lrmkj/android/ggebook/reading/activity/EpubReadingNoteActivity;[Ljava/lang/Object;)V", bodyArgs);
+            incrementalChange.access$dispatch("init$body.(Lrmkj/android/ggebook/reading/activity/EpubReadingNoteActivity$1;Lrmkj/android/ggebook/reading/activity/EpubReadingNoteActivity;[Ljava/lang/Object;)V", bodyArgs);
         }
     }
 
@@ -42,7 +42,7 @@ public class EpubReadingNoteActivity$1 implements View.OnClickListener {
             Object[] dispatchArgs = new Object[2];
             dispatchArgs[0] = this;
             dispatchArgs[1] = view;
-            incrementalChange._access$dispatch("onClick.(Landroid/view/View;)V", dispatchArgs);
+            incrementalChange.access$dispatch("onClick.(Landroid/view/View;)V", dispatchArgs);
             return;
         }
         // Trimming first means input made only of spaces or line breaks counts as empty, the same

@@ -24,10 +24,10 @@ public class PDFReadingActivity$2 implements View.OnClickListener {
         if (incrementalChange != null) {
             Object[] initArgs = new Object[]{null, pdfReadingActivity, new Object[0]};
             // Element 0 of the init$args result is the argument array for the init$body call.
-            Object[] bodyArgs = (Object[]) ((Object[]) incrementalChange._access$dispatch("init$args.([Lrmkj/android/ggebook/reading/activity/PDFReadingActivity$2;Lrmkj/android/ggebook/reading/activity/PDFReadingActivity;[Ljava/lang/Object;)Ljava/lang/Object;", initArgs))[0];
+            Object[] bodyArgs = (Object[]) ((Object[]) incrementalChange.access$dispatch("init$args.([Lrmkj/android/ggebook/reading/activity/PDFReadingActivity$2;Lrmkj/android/ggebook/reading/activity/PDFReadingActivity;[Ljava/lang/Object;)Ljava/lang/Object;", initArgs))[0];
             // Slot 0 is replaced with this instance before the body step runs.
             bodyArgs[0] = this;
-            incrementalChange._access$dispatch("init$body.(Lrmkj/android/ggebook/reading/activity/PDFReadingActivity$2;Lrmkj/android/ggebook/reading/activity/PDFReadingActivity;[Ljava/lang/Object;)V", bodyArgs);
+            incrementalChange.access$dispatch("init$body.(Lrmkj/android/ggebook/reading/activity/PDFReadingActivity$2;Lrmkj/android/ggebook/reading/activity/PDFReadingActivity;[Ljava/lang/Object;)V", bodyArgs);
         }
     }
 
@@ -40,7 +40,7 @@ public class PDFReadingActivity$2 implements View.OnClickListener {
             Object[] dispatchArgs = new Object[2];
             dispatchArgs[0] = this;
             dispatchArgs[1] = view;
-            incrementalChange._access$dispatch("onClick.(Landroid/view/View;)V", dispatchArgs);
+            incrementalChange.access$dispatch("onClick.(Landroid/view/View;)V", dispatchArgs);
             return;
         }
         // Nothing is checked before this call, so every click reaches onClickBuy on the outer

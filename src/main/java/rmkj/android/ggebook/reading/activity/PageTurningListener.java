@@ -22,12 +22,12 @@ public class PageTurningListener implements OnRMPageTurningListener {
         IncrementalChange change = $change;
         this.activity = activity;
         if (change != null) {
-            Object[] initArgs = (Object[]) change._access$dispatch(
+            Object[] initArgs = (Object[]) change.access$dispatch(
                     "init$args.([Lrmkj/android/ggebook/reading/activity/RMWebReadingActivity$1;Lrmkj/android/ggebook/reading/activity/RMWebReadingActivity;[Ljava/lang/Object;)Ljava/lang/Object;",
                     new Object[]{null, activity, new Object[0]});
             Object[] bodyArgs = (Object[]) initArgs[0];
             bodyArgs[0] = this;
-            change._access$dispatch(
+            change.access$dispatch(
                     "init$body.(Lrmkj/android/ggebook/reading/activity/RMWebReadingActivity$1;Lrmkj/android/ggebook/reading/activity/RMWebReadingActivity;[Ljava/lang/Object;)V",
                     bodyArgs);
         }
@@ -38,7 +38,7 @@ public class PageTurningListener implements OnRMPageTurningListener {
         // When a patched class is loaded, the call goes to the patch and the original body never
         // runs.
         if ($change != null) {
-            $change._access$dispatch("onPageNonePrePage.()V", new Object[]{this});
+            $change.access$dispatch("onPageNonePrePage.()V", new Object[]{this});
             return;
         }
         // At the first page the user only gets a short notice; nothing else changes.
@@ -51,7 +51,7 @@ public class PageTurningListener implements OnRMPageTurningListener {
     @Override
     public void onPageNoneNextPage() {
         if ($change != null) {
-            $change._access$dispatch("onPageNoneNextPage.()V", new Object[]{this});
+            $change.access$dispatch("onPageNoneNextPage.()V", new Object[]{this});
             return;
         }
         // At the end of the text the try-over view is shown once; while it is up, further swipes

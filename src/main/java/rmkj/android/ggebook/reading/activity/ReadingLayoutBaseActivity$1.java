@@ -29,10 +29,10 @@ public class ReadingLayoutBaseActivity$1 implements View.OnTouchListener{
         if(change != null) {
             // When a replacement implementation is installed, it first builds the constructor
             // arguments, then runs the constructor body with this instance put into slot 0.
-            Object[] localVars = (Object[])change._access$dispatch("init$args.([Lrmkj/android/ggebook/reading/activity/ReadingLayoutBaseActivity$1;Lrmkj/android/ggebook/reading/activity/ReadingLayoutBaseActivity;[Ljava/lang/Object;)Ljava/lang/Object;", new Object[]{null, activity, new Object[0]});
+            Object[] localVars = (Object[])change.access$dispatch("init$args.([Lrmkj/android/ggebook/reading/activity/ReadingLayoutBaseActivity$1;Lrmkj/android/ggebook/reading/activity/ReadingLayoutBaseActivity;[Ljava/lang/Object;)Ljava/lang/Object;", new Object[]{null, activity, new Object[0]});
             Object[] bodyArgs = (Object[])localVars[0];
             bodyArgs[0] = this;
-            change._access$dispatch("init$body.(Lrmkj/android/ggebook/reading/activity/ReadingLayoutBaseActivity$1;Lrmkj/android/ggebook/reading/activity/ReadingLayoutBaseActivity;[Ljava/lang/Object;)V", bodyArgs);
+            change.access$dispatch("init$body.(Lrmkj/android/ggebook/reading/activity/ReadingLayoutBaseActivity$1;Lrmkj/android/ggebook/reading/activity/ReadingLayoutBaseActivity;[Ljava/lang/Object;)V", bodyArgs);
         }
     }
 
@@ -40,7 +40,7 @@ public class ReadingLayoutBaseActivity$1 implements View.OnTouchListener{
     public boolean onTouch(View v, MotionEvent event) {
         IncrementalChange change = $change;
         if(change != null) {
-            return ((Boolean)change._access$dispatch("onTouch.(Landroid/view/View;Landroid/view/MotionEvent;)Z", new Object[]{this, v, event})).booleanValue();
+            return ((Boolean)change.access$dispatch("onTouch.(Landroid/view/View;Landroid/view/MotionEvent;)Z", new Object[]{this, v, event})).booleanValue();
         } else {
             // Masking with 255 keeps only the action code and drops the pointer index bits, so a
             // multi-touch event is compared by its kind alone. A zero code is ACTION_DOWN, handled

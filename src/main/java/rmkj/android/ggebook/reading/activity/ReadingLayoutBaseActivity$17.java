@@ -30,10 +30,10 @@ public class ReadingLayoutBaseActivity$17
       arrayOfObject[2] = new Object[0];
       // Slot 0 is left null and slot 2 is an empty array for the replacement to fill. Element 0 of
       // the returned array becomes the argument list for init$body.
-      Object[] initArgs = (Object[]) localIncrementalChange._access$dispatch("init$args.([Lrmkj/android/ggebook/reading/activity/ReadingLayoutBaseActivity$17;Lrmkj/android/ggebook/reading/activity/ReadingLayoutBaseActivity;[Ljava/lang/Object;)Ljava/lang/Object;", arrayOfObject);
+      Object[] initArgs = (Object[]) localIncrementalChange.access$dispatch("init$args.([Lrmkj/android/ggebook/reading/activity/ReadingLayoutBaseActivity$17;Lrmkj/android/ggebook/reading/activity/ReadingLayoutBaseActivity;[Ljava/lang/Object;)Ljava/lang/Object;", arrayOfObject);
       Object[] bodyArgs = (Object[]) initArgs[0];
       bodyArgs[0] = this;
-      localIncrementalChange._access$dispatch("init$body.(Lrmkj/android/ggebook/reading/activity/ReadingLayoutBaseActivity$17;Lrmkj/android/ggebook/reading/activity/ReadingLayoutBaseActivity;[Ljava/lang/Object;)V", bodyArgs);
+      localIncrementalChange.access$dispatch("init$body.(Lrmkj/android/ggebook/reading/activity/ReadingLayoutBaseActivity$17;Lrmkj/android/ggebook/reading/activity/ReadingLayoutBaseActivity;[Ljava/lang/Object;)V", bodyArgs);
     }
   }
   
@@ -41,7 +41,7 @@ public class ReadingLayoutBaseActivity$17
     IncrementalChange localIncrementalChange = $change;
     if (localIncrementalChange != null) {
       // The primitive arguments are boxed because the dispatch takes an Object array.
-      localIncrementalChange._access$dispatch("onProgressChanged.(Landroid/widget/SeekBar;IZ)V", new Object[] { this, seekBar, new Integer(progress), new Boolean(fromUser) });
+      localIncrementalChange.access$dispatch("onProgressChanged.(Landroid/widget/SeekBar;IZ)V", new Object[] { this, seekBar, new Integer(progress), new Boolean(fromUser) });
     }
     else if (fromUser)
     {
@@ -61,14 +61,14 @@ public class ReadingLayoutBaseActivity$17
   public void onStartTrackingTouch(SeekBar seekBar) {
     IncrementalChange localIncrementalChange = $change;
     if (localIncrementalChange != null) {
-      localIncrementalChange._access$dispatch("onStartTrackingTouch.(Landroid/widget/SeekBar;)V", new Object[] { this, seekBar });
+      localIncrementalChange.access$dispatch("onStartTrackingTouch.(Landroid/widget/SeekBar;)V", new Object[] { this, seekBar });
     }
   }
   
   public void onStopTrackingTouch(SeekBar seekBar) {
     IncrementalChange localIncrementalChange = $change;
     if (localIncrementalChange != null)
-      localIncrementalChange._access$dispatch("onStopTrackingTouch.(Landroid/widget/SeekBar;)V", new Object[] { this, seekBar });
+      localIncrementalChange.access$dispatch("onStopTrackingTouch.(Landroid/widget/SeekBar;)V", new Object[] { this, seekBar });
   }
   
   /**

@@ -30,10 +30,10 @@ public class ReadingLayoutBaseActivity$19
       arrayOfObject[2] = new Object[0];
       // Slot 0 is left null and slot 2 is an empty array for the replacement to fill. Element 0 of
       // the returned array becomes the argument list for init$body.
-      Object[] initArgs = (Object[]) localIncrementalChange._access$dispatch("init$args.([Lrmkj/android/ggebook/reading/activity/ReadingLayoutBaseActivity$19;Lrmkj/android/ggebook/reading/activity/ReadingLayoutBaseActivity;[Ljava/lang/Object;)Ljava/lang/Object;", arrayOfObject);
+      Object[] initArgs = (Object[]) localIncrementalChange.access$dispatch("init$args.([Lrmkj/android/ggebook/reading/activity/ReadingLayoutBaseActivity$19;Lrmkj/android/ggebook/reading/activity/ReadingLayoutBaseActivity;[Ljava/lang/Object;)Ljava/lang/Object;", arrayOfObject);
       Object[] bodyArgs = (Object[]) initArgs[0];
       bodyArgs[0] = this;
-      localIncrementalChange._access$dispatch("init$body.(Lrmkj/android/ggebook/reading/activity/ReadingLayoutBaseActivity$19;Lrmkj/android/ggebook/reading/activity/ReadingLayoutBaseActivity;[Ljava/lang/Object;)V", bodyArgs);
+      localIncrementalChange.access$dispatch("init$body.(Lrmkj/android/ggebook/reading/activity/ReadingLayoutBaseActivity$19;Lrmkj/android/ggebook/reading/activity/ReadingLayoutBaseActivity;[Ljava/lang/Object;)V", bodyArgs);
     }
   }
   
@@ -44,7 +44,7 @@ public class ReadingLayoutBaseActivity$19
   public void onClick(View v) {
     IncrementalChange localIncrementalChange = $change;
     if (localIncrementalChange != null)
-      localIncrementalChange._access$dispatch("onClick.(Landroid/view/View;)V", new Object[] { this, v });
+      localIncrementalChange.access$dispatch("onClick.(Landroid/view/View;)V", new Object[] { this, v });
     else
       this.this$0.onProgressPrevChapter(ReadingLayoutBaseActivity.access$400(this.this$0));
   }

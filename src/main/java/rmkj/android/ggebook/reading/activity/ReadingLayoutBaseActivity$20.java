@@ -33,12 +33,12 @@ public class ReadingLayoutBaseActivity$20 implements View.OnClickListener {
             objArr[2] = new Object[0];
             // The init$args step returns the argument array for the constructor; its first element
             // is the array handed on to init$body.
-            Object[] initArgs = (Object[]) incrementalChange._access$dispatch("init$args.([Lrmkj/android/ggebook/reading/activity/ReadingLayoutBaseActivity$20;Lrmkj/android/ggebook/reading/activity/ReadingLayoutBaseActivity;[Ljava/lang/Object;)Ljava/lang/Object;", objArr);
+            Object[] initArgs = (Object[]) incrementalChange.access$dispatch("init$args.([Lrmkj/android/ggebook/reading/activity/ReadingLayoutBaseActivity$20;Lrmkj/android/ggebook/reading/activity/ReadingLayoutBaseActivity;[Ljava/lang/Object;)Ljava/lang/Object;", objArr);
             Object[] bodyArgs = (Object[]) initArgs[0];
             // Slot 0 is replaced with this object, because the instance did not exist yet when
             // init$args was called.
             bodyArgs[0] = this;
-            incrementalChange._access$dispatch("init$body.(Lrmkj/android/ggebook/reading/activity/ReadingLayoutBaseActivity$20;Lrmkj/android/ggebook/reading/activity/ReadingLayoutBaseActivity;[Ljava/lang/Object;)V", bodyArgs);
+            incrementalChange.access$dispatch("init$body.(Lrmkj/android/ggebook/reading/activity/ReadingLayoutBaseActivity$20;Lrmkj/android/ggebook/reading/activity/ReadingLayoutBaseActivity;[Ljava/lang/Object;)V", bodyArgs);
         }
     }
 
@@ -52,7 +52,7 @@ public class ReadingLayoutBaseActivity$20 implements View.OnClickListener {
             objArr[1] = view;
             // The patched onClick gets the listener itself in slot 0 and the clicked view in slot
             // 1, in that order.
-            incrementalChange._access$dispatch("onClick.(Landroid/view/View;)V", objArr);
+            incrementalChange.access$dispatch("onClick.(Landroid/view/View;)V", objArr);
         } else {
             // The index must be stored first, because the next line reads the colors back through
             // getTheme().

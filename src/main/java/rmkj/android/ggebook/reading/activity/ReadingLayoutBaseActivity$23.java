@@ -28,12 +28,12 @@ public class ReadingLayoutBaseActivity$23 implements android.view.View.OnClickLi
         this.this$0 = readingLayoutBaseActivity;
         if (incrementalChange != null) {
             Object[] objArr = new Object[]{null, readingLayoutBaseActivity, new Object[0]};
-            Object[] initArgs = (Object[]) incrementalChange._access$dispatch("init$args.([Lrmkj/android/ggebook/reading/activity/ReadingLayoutBaseActivity$23;Lrmkj/android/ggebook/reading/activity/ReadingLayoutBaseActivity;[Ljava/lang/Object;)Ljava/lang/Object;", objArr);
+            Object[] initArgs = (Object[]) incrementalChange.access$dispatch("init$args.([Lrmkj/android/ggebook/reading/activity/ReadingLayoutBaseActivity$23;Lrmkj/android/ggebook/reading/activity/ReadingLayoutBaseActivity;[Ljava/lang/Object;)Ljava/lang/Object;", objArr);
             // The first element returned by init$args is the locals array; slot 0 is overwritten
             // with this so init$body runs on the new instance.
             Object[] locals = (Object[]) initArgs[0];
             locals[0] = this;
-            incrementalChange._access$dispatch("init$body.(Lrmkj/android/ggebook/reading/activity/ReadingLayoutBaseActivity$23;Lrmkj/android/ggebook/reading/activity/ReadingLayoutBaseActivity;[Ljava/lang/Object;)V", locals);
+            incrementalChange.access$dispatch("init$body.(Lrmkj/android/ggebook/reading/activity/ReadingLayoutBaseActivity$23;Lrmkj/android/ggebook/reading/activity/ReadingLayoutBaseActivity;[Ljava/lang/Object;)V", locals);
         }
     }
 
@@ -43,7 +43,7 @@ public class ReadingLayoutBaseActivity$23 implements android.view.View.OnClickLi
         if (incrementalChange != null) {
             // The replacement handles the click entirely; returning here keeps the original body
             // from also running.
-            incrementalChange._access$dispatch("onClick.(Landroid/view/View;)V", this, view);
+            incrementalChange.access$dispatch("onClick.(Landroid/view/View;)V", this, view);
             return;
         }
         // The index must be stored first, because the next line reads the current theme back from

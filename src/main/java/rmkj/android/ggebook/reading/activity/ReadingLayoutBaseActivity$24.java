@@ -26,12 +26,12 @@ public class ReadingLayoutBaseActivity$24 implements android.widget.CompoundButt
         this.this$0 = readingLayoutBaseActivity;
         if (incrementalChange != null) {
             Object[] objArr = new Object[]{null, readingLayoutBaseActivity, new Object[0]};
-            Object[] initArgs = (Object[]) incrementalChange._access$dispatch("init$args.([Lrmkj/android/ggebook/reading/activity/ReadingLayoutBaseActivity$24;Lrmkj/android/ggebook/reading/activity/ReadingLayoutBaseActivity;[Ljava/lang/Object;)Ljava/lang/Object;", objArr);
+            Object[] initArgs = (Object[]) incrementalChange.access$dispatch("init$args.([Lrmkj/android/ggebook/reading/activity/ReadingLayoutBaseActivity$24;Lrmkj/android/ggebook/reading/activity/ReadingLayoutBaseActivity;[Ljava/lang/Object;)Ljava/lang/Object;", objArr);
             // Slot 0 of the returned locals is replaced with this so init$body acts on the
             // instance under construction.
             Object[] locals = (Object[]) initArgs[0];
             locals[0] = this;
-            incrementalChange._access$dispatch("init$body.(Lrmkj/android/ggebook/reading/activity/ReadingLayoutBaseActivity$24;Lrmkj/android/ggebook/reading/activity/ReadingLayoutBaseActivity;[Ljava/lang/Object;)V", locals);
+            incrementalChange.access$dispatch("init$body.(Lrmkj/android/ggebook/reading/activity/ReadingLayoutBaseActivity$24;Lrmkj/android/ggebook/reading/activity/ReadingLayoutBaseActivity;[Ljava/lang/Object;)V", locals);
         }
     }
 
@@ -41,7 +41,7 @@ public class ReadingLayoutBaseActivity$24 implements android.widget.CompoundButt
         if (incrementalChange != null) {
             // The flag is boxed because dispatch takes Object arguments; the setting is then not
             // written here.
-            incrementalChange._access$dispatch("onCheckedChanged.(Landroid/widget/CompoundButton;Z)V", this, compoundButton, new Boolean(isChecked));
+            incrementalChange.access$dispatch("onCheckedChanged.(Landroid/widget/CompoundButton;Z)V", this, compoundButton, new Boolean(isChecked));
         } else {
             // The value is written straight through on every change, including repeated ones with
             // the same state.

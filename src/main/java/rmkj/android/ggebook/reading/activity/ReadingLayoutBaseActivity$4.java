@@ -24,10 +24,10 @@ public class ReadingLayoutBaseActivity$4 implements Runnable {
             // Slot 0 is a placeholder filled with this after init$args returns; the trailing array
             // holds extra locals.
             Object[] objArr = new Object[]{null, readingLayoutBaseActivity, chapterName, new Object[0]};
-            Object[] initArgs = (Object[]) incrementalChange._access$dispatch("init$args.([Lrmkj/android/ggebook/reading/activity/ReadingLayoutBaseActivity$4;Lrmkj/android/ggebook/reading/activity/ReadingLayoutBaseActivity;Ljava/lang/String;[Ljava/lang/Object;)Ljava/lang/Object;", objArr);
+            Object[] initArgs = (Object[]) incrementalChange.access$dispatch("init$args.([Lrmkj/android/ggebook/reading/activity/ReadingLayoutBaseActivity$4;Lrmkj/android/ggebook/reading/activity/ReadingLayoutBaseActivity;Ljava/lang/String;[Ljava/lang/Object;)Ljava/lang/Object;", objArr);
             Object[] locals = (Object[]) initArgs[0];
             locals[0] = this;
-            incrementalChange._access$dispatch("init$body.(Lrmkj/android/ggebook/reading/activity/ReadingLayoutBaseActivity$4;Lrmkj/android/ggebook/reading/activity/ReadingLayoutBaseActivity;Ljava/lang/String;[Ljava/lang/Object;)V", locals);
+            incrementalChange.access$dispatch("init$body.(Lrmkj/android/ggebook/reading/activity/ReadingLayoutBaseActivity$4;Lrmkj/android/ggebook/reading/activity/ReadingLayoutBaseActivity;Ljava/lang/String;[Ljava/lang/Object;)V", locals);
         }
     }
 
@@ -36,7 +36,7 @@ public class ReadingLayoutBaseActivity$4 implements Runnable {
         IncrementalChange incrementalChange = $change;
         if (incrementalChange != null) {
             // When replaced code is present it runs instead, and the view update below is skipped.
-            incrementalChange._access$dispatch("run.()V", this);
+            incrementalChange.access$dispatch("run.()V", this);
         } else if (ReadingLayoutBaseActivity.access$100(this.this$0) != null) {
             ReadingLayoutBaseActivity.access$100(this.this$0).setText(this.val$chapterName);
         }

@@ -34,11 +34,11 @@ public class ReadingLayoutBaseActivity$5 implements java.lang.Runnable {
       arrayOfObject[3] = new Object[0];
       // The returned array's first element carries the local slots; slot zero is then set to this
       // before the body call.
-      Object[] $this$init$args = (Object[])change._access$dispatch("init$args.([Lrmkj/android/ggebook/reading/activity/ReadingLayoutBaseActivity$5;Lrmkj/android/ggebook/reading/activity/ReadingLayoutBaseActivity;F[Ljava/lang/Object;)Ljava/lang/Object;", arrayOfObject);
+      Object[] $this$init$args = (Object[])change.access$dispatch("init$args.([Lrmkj/android/ggebook/reading/activity/ReadingLayoutBaseActivity$5;Lrmkj/android/ggebook/reading/activity/ReadingLayoutBaseActivity;F[Ljava/lang/Object;)Ljava/lang/Object;", arrayOfObject);
       // the superclass is Object, whose constructor has already run
       Object[] locals = (Object[])$this$init$args[0];
       locals[0] = this;
-      change._access$dispatch("init$body.(Lrmkj/android/ggebook/reading/activity/ReadingLayoutBaseActivity$5;Lrmkj/android/ggebook/reading/activity/ReadingLayoutBaseActivity;F[Ljava/lang/Object;)V", locals);
+      change.access$dispatch("init$body.(Lrmkj/android/ggebook/reading/activity/ReadingLayoutBaseActivity$5;Lrmkj/android/ggebook/reading/activity/ReadingLayoutBaseActivity;F[Ljava/lang/Object;)V", locals);
     } 
   }
   
@@ -48,7 +48,7 @@ public class ReadingLayoutBaseActivity$5 implements java.lang.Runnable {
     if (change != null) {
       Object[] arrayOfObject = new Object[1];
       arrayOfObject[0] = this;
-      change._access$dispatch("run.()V", arrayOfObject);
+      change.access$dispatch("run.()V", arrayOfObject);
       return;
     } 
     // The getter is called twice, so a null check only protects the second call if nothing clears

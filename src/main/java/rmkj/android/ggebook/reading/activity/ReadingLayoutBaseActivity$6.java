@@ -33,11 +33,11 @@ public class ReadingLayoutBaseActivity$6 implements android.view.View.OnClickLis
       arrayOfObject[4] = new Object[0];
       // The dispatch receives null for this in slot zero because the instance cannot be used until
       // the constructor body runs; slot zero of the returned locals is filled in afterwards.
-      Object[] $this$init$args = (Object[])change._access$dispatch("init$args.([Lrmkj/android/ggebook/reading/activity/ReadingLayoutBaseActivity$6;Lrmkj/android/ggebook/reading/activity/ReadingLayoutBaseActivity;Landroid/view/View;Landroid/view/View;[Ljava/lang/Object;)Ljava/lang/Object;", arrayOfObject);
+      Object[] $this$init$args = (Object[])change.access$dispatch("init$args.([Lrmkj/android/ggebook/reading/activity/ReadingLayoutBaseActivity$6;Lrmkj/android/ggebook/reading/activity/ReadingLayoutBaseActivity;Landroid/view/View;Landroid/view/View;[Ljava/lang/Object;)Ljava/lang/Object;", arrayOfObject);
       // the superclass is Object, whose constructor has already run
       Object[] locals = (Object[])$this$init$args[0];
       locals[0] = this;
-      change._access$dispatch("init$body.(Lrmkj/android/ggebook/reading/activity/ReadingLayoutBaseActivity$6;Lrmkj/android/ggebook/reading/activity/ReadingLayoutBaseActivity;Landroid/view/View;Landroid/view/View;[Ljava/lang/Object;)V", locals);
+      change.access$dispatch("init$body.(Lrmkj/android/ggebook/reading/activity/ReadingLayoutBaseActivity$6;Lrmkj/android/ggebook/reading/activity/ReadingLayoutBaseActivity;Landroid/view/View;Landroid/view/View;[Ljava/lang/Object;)V", locals);
     } 
   }
   
@@ -48,7 +48,7 @@ public class ReadingLayoutBaseActivity$6 implements android.view.View.OnClickLis
       Object[] arrayOfObject = new Object[2];
       arrayOfObject[0] = this;
       arrayOfObject[1] = v;
-      change._access$dispatch("onClick.(Landroid/view/View;)V", arrayOfObject);
+      change.access$dispatch("onClick.(Landroid/view/View;)V", arrayOfObject);
       return;
     } 
     // Zero is View.VISIBLE and eight is View.GONE, so the commit view takes no layout space while

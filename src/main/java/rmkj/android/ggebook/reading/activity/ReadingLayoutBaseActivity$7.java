@@ -38,11 +38,11 @@ public class ReadingLayoutBaseActivity$7 implements android.view.View.OnClickLis
       arrayOfObject[5] = new Object[0];
       // The last argument is an empty array for the extra locals the redirected constructor may
       // need.
-      Object[] $this$init$args = (Object[])change._access$dispatch("init$args.([Lrmkj/android/ggebook/reading/activity/ReadingLayoutBaseActivity$7;Lrmkj/android/ggebook/reading/activity/ReadingLayoutBaseActivity;Landroid/view/View;Landroid/view/View;Landroid/widget/EditText;[Ljava/lang/Object;)Ljava/lang/Object;", arrayOfObject);
+      Object[] $this$init$args = (Object[])change.access$dispatch("init$args.([Lrmkj/android/ggebook/reading/activity/ReadingLayoutBaseActivity$7;Lrmkj/android/ggebook/reading/activity/ReadingLayoutBaseActivity;Landroid/view/View;Landroid/view/View;Landroid/widget/EditText;[Ljava/lang/Object;)Ljava/lang/Object;", arrayOfObject);
       // the superclass is Object, whose constructor has already run
       Object[] locals = (Object[])$this$init$args[0];
       locals[0] = this;
-      change._access$dispatch("init$body.(Lrmkj/android/ggebook/reading/activity/ReadingLayoutBaseActivity$7;Lrmkj/android/ggebook/reading/activity/ReadingLayoutBaseActivity;Landroid/view/View;Landroid/view/View;Landroid/widget/EditText;[Ljava/lang/Object;)V", locals);
+      change.access$dispatch("init$body.(Lrmkj/android/ggebook/reading/activity/ReadingLayoutBaseActivity$7;Lrmkj/android/ggebook/reading/activity/ReadingLayoutBaseActivity;Landroid/view/View;Landroid/view/View;Landroid/widget/EditText;[Ljava/lang/Object;)V", locals);
     } 
   }
   
@@ -53,7 +53,7 @@ public class ReadingLayoutBaseActivity$7 implements android.view.View.OnClickLis
       Object[] arrayOfObject = new Object[2];
       arrayOfObject[0] = this;
       arrayOfObject[1] = v;
-      change._access$dispatch("onClick.(Landroid/view/View;)V", arrayOfObject);
+      change.access$dispatch("onClick.(Landroid/view/View;)V", arrayOfObject);
       return;
     } 
     // Eight is View.GONE and zero is View.VISIBLE, the reverse of the listener that reopens the

@@ -22,12 +22,12 @@ public class SelectionListener implements OnRMEPUBSelectionListener {
         IncrementalChange change = $change;
         this.activity = activity;
         if (change != null) {
-            Object[] initArgs = (Object[]) change._access$dispatch(
+            Object[] initArgs = (Object[]) change.access$dispatch(
                     "init$args.([Lrmkj/android/ggebook/reading/activity/RMWebReadingActivity$2;Lrmkj/android/ggebook/reading/activity/RMWebReadingActivity;[Ljava/lang/Object;)Ljava/lang/Object;",
                     new Object[]{null, activity, new Object[0]});
             Object[] bodyArgs = (Object[]) initArgs[0];
             bodyArgs[0] = this;
-            change._access$dispatch(
+            change.access$dispatch(
                     "init$body.(Lrmkj/android/ggebook/reading/activity/RMWebReadingActivity$2;Lrmkj/android/ggebook/reading/activity/RMWebReadingActivity;[Ljava/lang/Object;)V",
                     bodyArgs);
         }
@@ -40,7 +40,7 @@ public class SelectionListener implements OnRMEPUBSelectionListener {
     @Override
     public void onEnterSelectionMode(int x, int y) {
         if ($change != null) {
-            $change._access$dispatch("onEnterSelectionMode.(II)V", new Object[]{this, new Integer(x), new Integer(y)});
+            $change.access$dispatch("onEnterSelectionMode.(II)V", new Object[]{this, new Integer(x), new Integer(y)});
             return;
         }
 
@@ -49,7 +49,7 @@ public class SelectionListener implements OnRMEPUBSelectionListener {
     @Override
     public void onExitSelectionMode() {
         if ($change != null) {
-            $change._access$dispatch("onExitSelectionMode.()V", new Object[]{this});
+            $change.access$dispatch("onExitSelectionMode.()V", new Object[]{this});
             return;
         }
         // Leaving selection mode always hides the content tool, whatever its state.
@@ -59,7 +59,7 @@ public class SelectionListener implements OnRMEPUBSelectionListener {
     @Override
     public void onSelectionUpdate(Rect rc) {
         if ($change != null) {
-            $change._access$dispatch("onSelectionUpdate.(Landroid/graphics/Rect;)V", new Object[]{this, rc});
+            $change.access$dispatch("onSelectionUpdate.(Landroid/graphics/Rect;)V", new Object[]{this, rc});
             return;
         }
 
@@ -71,7 +71,7 @@ public class SelectionListener implements OnRMEPUBSelectionListener {
     @Override
     public void onSelectionEnd() {
         if ($change != null) {
-            $change._access$dispatch("onSelectionEnd.()V", new Object[]{this});
+            $change.access$dispatch("onSelectionEnd.()V", new Object[]{this});
             return;
         }
         // The highlighted text is requested from the view at the end of a selection; its result is

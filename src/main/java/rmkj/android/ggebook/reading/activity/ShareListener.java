@@ -26,12 +26,12 @@ public class ShareListener implements ShareUtil.ShareToFListener {
         this.activity = activity;
         this.text = text;
         if (change != null) {
-            Object[] initArgs = (Object[]) change._access$dispatch(
+            Object[] initArgs = (Object[]) change.access$dispatch(
                     "init$args.([Lrmkj/android/ggebook/reading/activity/RMWebReadingActivity$3;Lrmkj/android/ggebook/reading/activity/RMWebReadingActivity;Ljava/lang/String;[Ljava/lang/Object;)Ljava/lang/Object;",
                     new Object[]{null, activity, text, new Object[0]});
             Object[] bodyArgs = (Object[]) initArgs[0];
             bodyArgs[0] = this;
-            change._access$dispatch(
+            change.access$dispatch(
                     "init$body.(Lrmkj/android/ggebook/reading/activity/RMWebReadingActivity$3;Lrmkj/android/ggebook/reading/activity/RMWebReadingActivity;Ljava/lang/String;[Ljava/lang/Object;)V",
                     bodyArgs);
         }
@@ -40,7 +40,7 @@ public class ShareListener implements ShareUtil.ShareToFListener {
     @Override
     public void sharetoF() {
         if ($change != null) {
-            $change._access$dispatch("sharetoF.()V", new Object[]{this});
+            $change.access$dispatch("sharetoF.()V", new Object[]{this});
             return;
         }
         // KindsFragmentActivity picks the fragment to show from the "fgname" extra, so that name

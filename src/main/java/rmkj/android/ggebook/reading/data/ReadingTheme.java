@@ -49,7 +49,7 @@ public class ReadingTheme {
         // neither built nor returned.
         IncrementalChange change = $change;
         if (change != null) {
-            return (ReadingTheme) change._access$dispatch("night.()Lrmkj/android/ggebook/reading/data/ReadingTheme;", new Object[0]);
+            return (ReadingTheme) change.access$dispatch("night.()Lrmkj/android/ggebook/reading/data/ReadingTheme;", new Object[0]);
         } else if (night == null) {
             night = new ReadingTheme();
             night.backgroundColor = NIGHT_BG_COLOR;
@@ -64,7 +64,7 @@ public class ReadingTheme {
     public static ReadingTheme theme1() {
         IncrementalChange change = $change;
         if (change != null) {
-            return (ReadingTheme) change._access$dispatch("theme1.()Lrmkj/android/ggebook/reading/data/ReadingTheme;", new Object[0]);
+            return (ReadingTheme) change.access$dispatch("theme1.()Lrmkj/android/ggebook/reading/data/ReadingTheme;", new Object[0]);
         } else if (theme1 == null) {
             theme1 = new ReadingTheme();
             theme1.backgroundColor = THEME_ONE_BG_COLOR;
@@ -79,7 +79,7 @@ public class ReadingTheme {
     public static ReadingTheme theme2() {
         IncrementalChange change = $change;
         if (change != null) {
-            return (ReadingTheme) change._access$dispatch("theme2.()Lrmkj/android/ggebook/reading/data/ReadingTheme;", new Object[0]);
+            return (ReadingTheme) change.access$dispatch("theme2.()Lrmkj/android/ggebook/reading/data/ReadingTheme;", new Object[0]);
         } else if (theme2 == null) {
             theme2 = new ReadingTheme();
             // -1 equals THEME_TWO_BG_COLOR, opaque white.
@@ -95,7 +95,7 @@ public class ReadingTheme {
     public static ReadingTheme theme3() {
         IncrementalChange change = $change;
         if (change != null) {
-            return (ReadingTheme) change._access$dispatch("theme3.()Lrmkj/android/ggebook/reading/data/ReadingTheme;", new Object[0]);
+            return (ReadingTheme) change.access$dispatch("theme3.()Lrmkj/android/ggebook/reading/data/ReadingTheme;", new Object[0]);
         } else if (theme3 == null) {
             theme3 = new ReadingTheme();
             theme3.backgroundColor = THEME_THREE_BG_COLOR;
@@ -111,7 +111,7 @@ public class ReadingTheme {
     public static ReadingTheme theme0() {
         IncrementalChange change = $change;
         if (change != null) {
-            return (ReadingTheme) change._access$dispatch("theme0.()Lrmkj/android/ggebook/reading/data/ReadingTheme;", new Object[0]);
+            return (ReadingTheme) change.access$dispatch("theme0.()Lrmkj/android/ggebook/reading/data/ReadingTheme;", new Object[0]);
         } else if (theme0 == null) {
             theme0 = new ReadingTheme();
             theme0.backgroundColor = THEME_ZERO_BG_COLOR;

@@ -20,7 +20,7 @@ public class CustomDigitalClock$1 implements Runnable {
     public void run() {
         IncrementalChange change = $change;
         if (change != null) {
-            change._access$dispatch("run.()V", new Object[]{this});
+            change.access$dispatch("run.()V", new Object[]{this});
         } else if (!CustomDigitalClock.access$000(this.this$0)) {
             CustomDigitalClock.access$100(this.this$0).setTimeInMillis(System.currentTimeMillis());
             this.this$0.setText(DateFormat.format(CustomDigitalClock.access$200(this.this$0), CustomDigitalClock.access$100(this.this$0)));

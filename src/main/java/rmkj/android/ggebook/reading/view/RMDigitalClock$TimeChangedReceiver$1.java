@@ -24,7 +24,7 @@ public class RMDigitalClock$TimeChangedReceiver$1 implements Runnable {
     public void run() {
         IncrementalChange change = $change;
         if (change != null) {
-            change._access$dispatch("run.()V", new Object[]{this});
+            change.access$dispatch("run.()V", new Object[]{this});
             return;
         }
         // The Calendar is replaced only on a timezone change, because an existing instance keeps

@@ -17,7 +17,7 @@ public class RMEPUBNCXManager {
 		// its own body. The same check opens each accessor below.
 		IncrementalChange change = $change;
 		if (change != null) {
-			return (RMEPUBNCXHead) change._access$dispatch("getHead.()Lrmkj/lib/read/epub/entity/RMEPUBNCXHead;", new Object[] { this });
+			return (RMEPUBNCXHead) change.access$dispatch("getHead.()Lrmkj/lib/read/epub/entity/RMEPUBNCXHead;", new Object[] { this });
 		}
 		return head;
 	}
@@ -25,7 +25,7 @@ public class RMEPUBNCXManager {
 	public void setHead(RMEPUBNCXHead head) {
 		IncrementalChange change = $change;
 		if (change != null) {
-			change._access$dispatch("setHead.(Lrmkj/lib/read/epub/entity/RMEPUBNCXHead;)V", new Object[] { this, head });
+			change.access$dispatch("setHead.(Lrmkj/lib/read/epub/entity/RMEPUBNCXHead;)V", new Object[] { this, head });
 			return ;
 		}
 		this.head = head;
@@ -34,7 +34,7 @@ public class RMEPUBNCXManager {
 	public RMEPUBNCXDocTitle getDocTitle() {
 		IncrementalChange change = $change;
 		if (change != null) {
-			return (RMEPUBNCXDocTitle) change._access$dispatch("getDocTitle.()Lrmkj/lib/read/epub/entity/RMEPUBNCXDocTitle;", new Object[] { this });
+			return (RMEPUBNCXDocTitle) change.access$dispatch("getDocTitle.()Lrmkj/lib/read/epub/entity/RMEPUBNCXDocTitle;", new Object[] { this });
 		}
 		return docTitle;
 	}
@@ -42,7 +42,7 @@ public class RMEPUBNCXManager {
 	public void setDocTitle(RMEPUBNCXDocTitle docTitle) {
 		IncrementalChange change = $change;
 		if (change != null) {
-			change._access$dispatch("setDocTitle.(Lrmkj/lib/read/epub/entity/RMEPUBNCXDocTitle;)V", new Object[] { this, docTitle });
+			change.access$dispatch("setDocTitle.(Lrmkj/lib/read/epub/entity/RMEPUBNCXDocTitle;)V", new Object[] { this, docTitle });
 			return ;
 		}
 		this.docTitle = docTitle;
@@ -51,7 +51,7 @@ public class RMEPUBNCXManager {
 	public RMEPUBNCXNavMap getNav() {
 		IncrementalChange change = $change;
 		if (change != null) {
-			return (RMEPUBNCXNavMap) change._access$dispatch("getNav.()Lrmkj/lib/read/epub/entity/RMEPUBNCXNavMap;", new Object[] { this });
+			return (RMEPUBNCXNavMap) change.access$dispatch("getNav.()Lrmkj/lib/read/epub/entity/RMEPUBNCXNavMap;", new Object[] { this });
 		}
 		return nav;
 	}
@@ -59,7 +59,7 @@ public class RMEPUBNCXManager {
 	public void setNav(RMEPUBNCXNavMap nav) {
 		IncrementalChange change = $change;
 		if (change != null) {
-			change._access$dispatch("setNav.(Lrmkj/lib/read/epub/entity/RMEPUBNCXNavMap;)V", new Object[] { this, nav });
+			change.access$dispatch("setNav.(Lrmkj/lib/read/epub/entity/RMEPUBNCXNavMap;)V", new Object[] { this, nav });
 			return ;
 		}
 		this.nav = nav;
@@ -72,7 +72,7 @@ public class RMEPUBNCXManager {
 	public String getSpineName(String spine) {
 		IncrementalChange change = $change;
 		if (change != null) {
-			return (String) change._access$dispatch("getSpineName.(Ljava/lang/String;)Ljava/lang/String;", new Object[] { this, spine });
+			return (String) change.access$dispatch("getSpineName.(Ljava/lang/String;)Ljava/lang/String;", new Object[] { this, spine });
 		}
 		if (nav == null)
 			return null;
@@ -142,11 +142,11 @@ public class RMEPUBNCXManager {
 			// The patch fills in the constructor arguments. initFromArgs then runs the matching
 			// constructor, and only after that does init$body get this instance as its first
 			// argument.
-			Object[] parameters = (Object[]) change._access$dispatch("init$args.([Lrmkj/lib/read/epub/entity/RMEPUBNCXManager;[Ljava/lang/Object;)Ljava/lang/Object;", new Object[] { null, new Object[0] });
+			Object[] parameters = (Object[]) change.access$dispatch("init$args.([Lrmkj/lib/read/epub/entity/RMEPUBNCXManager;[Ljava/lang/Object;)Ljava/lang/Object;", new Object[] { null, new Object[0] });
 			Object[] bodyArgs = (Object[]) parameters[0];
 			initFromArgs(parameters, null);
 			bodyArgs[0] = this;
-			change._access$dispatch("init$body.(Lrmkj/lib/read/epub/entity/RMEPUBNCXManager;[Ljava/lang/Object;)V", bodyArgs);
+			change.access$dispatch("init$body.(Lrmkj/lib/read/epub/entity/RMEPUBNCXManager;[Ljava/lang/Object;)V", bodyArgs);
 		}
 	}
 

@@ -33,7 +33,7 @@ public class ByteArrayBody extends AbstractContentBody {
 		if (change != null) {
 			Object[] args = new Object[]{this};
 			String result = (String) change
-					._access$dispatch("getFilename.()Ljava/lang/String;", args);
+					.access$dispatch("getFilename.()Ljava/lang/String;", args);
 			return result;
 		} else {
 			return this.filename;
@@ -45,7 +45,7 @@ public class ByteArrayBody extends AbstractContentBody {
 		IncrementalChange change = $change;
 		if (change != null) {
 			Object[] args = new Object[]{this, out};
-			change._access$dispatch("writeTo.(Ljava/io/OutputStream;)V", args);
+			change.access$dispatch("writeTo.(Ljava/io/OutputStream;)V", args);
 		} else {
 			out.write(this.data);
 			// Progress advances by the whole array length only after the single write succeeds, so
@@ -61,7 +61,7 @@ public class ByteArrayBody extends AbstractContentBody {
 		if (change != null) {
 			Object[] args = new Object[]{this};
 			String result = (String) change
-					._access$dispatch("getCharset.()Ljava/lang/String;", args);
+					.access$dispatch("getCharset.()Ljava/lang/String;", args);
 			return result;
 		} else {
 			// Binary content carries no charset.
@@ -75,7 +75,7 @@ public class ByteArrayBody extends AbstractContentBody {
 		if (change != null) {
 			Object[] args = new Object[]{this};
 			String result = (String) change
-					._access$dispatch(
+					.access$dispatch(
 							"getTransferEncoding.()Ljava/lang/String;", args);
 			return result;
 		} else {
@@ -88,7 +88,7 @@ public class ByteArrayBody extends AbstractContentBody {
 		IncrementalChange change = $change;
 		if (change != null) {
 			Object[] args = new Object[]{this};
-			long result = ((Number) change._access$dispatch(
+			long result = ((Number) change.access$dispatch(
 					"getContentLength.()J", args)).longValue();
 			return result;
 		} else {
