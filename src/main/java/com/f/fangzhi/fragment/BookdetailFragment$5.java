@@ -1,5 +1,6 @@
 package com.f.fangzhi.fragment;
 
+import android.graphics.Paint;
 import android.util.Log;
 
 import com.f.fangzhi.R;
@@ -101,9 +102,9 @@ public class BookdetailFragment$5 extends RequestCallBack<String> {
                         e.printStackTrace();
                     }
                     this.this$0.tvName.setText(this.this$0.book.getBookName());
-                    // Flag 16 is Paint.STRIKE_THRU_TEXT_FLAG. It strikes through the original
-                    // price. Assigning it replaces any other paint flags.
-                    this.this$0.tvOrignPrice.getPaint().setFlags(16);
+                    // This strikes through the original price. Assigning it replaces any other
+                    // paint flags.
+                    this.this$0.tvOrignPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
                     this.this$0.tvOrignPrice.setText(this.this$0.book.getBookPrice() + "虚拟币");
                     this.this$0.tvCurrentPrice.setText(this.this$0.book.getBookMemberprice() + "虚拟币");
                     this.this$0.mImageLoader.display(this.this$0.ivBookIcon, this.this$0.book.getBookCoverPath());

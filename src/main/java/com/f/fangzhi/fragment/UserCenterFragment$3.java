@@ -1,5 +1,6 @@
 package com.f.fangzhi.fragment;
 
+import android.view.View;
 import com.f.fangzhi.entities.ShelfBook;
 import com.f.fangzhi.utils.JsonParser;
 import com.f.fangzhi.utils.Util;
@@ -56,9 +57,8 @@ public class UserCenterFragment$3 extends RequestCallBack<String>
     {
       if ((pageList != null) && (pageList.size() > 0))
       {
-        // Visibility 8 is View.GONE and 0 is View.VISIBLE, so the empty-state view hides when
-        // books arrive.
-        UserCenterFragment.access$900(this.this$0).setVisibility(8);
+        // The empty-state view hides when books arrive.
+        UserCenterFragment.access$900(this.this$0).setVisibility(View.GONE);
         // Clearing before addAll replaces the list, so a repeated first load does not show
         // duplicates.
         UserCenterFragment.access$100(this.this$0).clear();
@@ -74,7 +74,7 @@ public class UserCenterFragment$3 extends RequestCallBack<String>
       }
       else
       {
-        UserCenterFragment.access$900(this.this$0).setVisibility(0);
+        UserCenterFragment.access$900(this.this$0).setVisibility(View.VISIBLE);
       }
       this.this$0.closeProgress();
     }
@@ -89,7 +89,7 @@ public class UserCenterFragment$3 extends RequestCallBack<String>
       if ((pageList != null) && (pageList.size() > 0))
         UserCenterFragment.access$100(this.this$0).addAll(pageList);
       UserCenterFragment.access$1000(this.this$0).notifyDataSetChanged();
-      UserCenterFragment.access$900(this.this$0).setVisibility(UserCenterFragment.access$100(this.this$0).isEmpty() ? 0 : 8);
+      UserCenterFragment.access$900(this.this$0).setVisibility(UserCenterFragment.access$100(this.this$0).isEmpty() ? View.VISIBLE : View.GONE);
       // A page shorter than 20 is the last one, so load-more is turned off. A null page leaves it
       // enabled.
       if ((pageList != null) && (pageList.size() < 20))

@@ -1,5 +1,6 @@
 package com.f.fangzhi.fragment;
 
+import android.view.View;
 import com.f.fangzhi.entities.ShelfBook;
 import com.f.fangzhi.utils.JsonParser;
 import com.f.fangzhi.utils.UserManager;
@@ -55,7 +56,7 @@ public class UserCenterFragment$5 extends RequestCallBack<String>
       if (UserCenterFragment.access$100(this.this$0).size() == 0)
       {
         UserCenterFragment.access$1300(this.this$0).removeFooterView(UserCenterFragment.access$1100(this.this$0));
-        UserCenterFragment.access$900(this.this$0).setVisibility(0);
+        UserCenterFragment.access$900(this.this$0).setVisibility(View.VISIBLE);
       }
     }
     catch (JSONException e)

@@ -1,5 +1,6 @@
 package com.f.fangzhi.fragment;
 
+import android.view.View;
 import android.text.TextUtils;
 
 import com.f.fangzhi.R;
@@ -73,14 +74,14 @@ public class UserCenterFragment$6 extends RequestCallBack<String>
         if (pageList.size() == 0)
         {
           UserCenterFragment.access$900(this.this$0).setText("暂无数据");
-          UserCenterFragment.access$900(this.this$0).setVisibility(0);
+          UserCenterFragment.access$900(this.this$0).setVisibility(View.VISIBLE);
           if (UserCenterFragment.access$1200(this.this$0).getFooterView() != null)
-            UserCenterFragment.access$1200(this.this$0).getFooterView().setVisibility(8);
+            UserCenterFragment.access$1200(this.this$0).getFooterView().setVisibility(View.GONE);
         }
         else
         {
           UserCenterFragment.access$1902(this.this$0, this.this$0.new UserBuyAdapter());
-          UserCenterFragment.access$900(this.this$0).setVisibility(8);
+          UserCenterFragment.access$900(this.this$0).setVisibility(View.GONE);
           UserCenterFragment.access$200(this.this$0).addAll(pageList);
         }
         // The adapter is set even on empty results, showing a fresh list. In the empty branch
@@ -96,15 +97,15 @@ public class UserCenterFragment$6 extends RequestCallBack<String>
         if (pageList.size() == 0)
         {
           UserCenterFragment.access$900(this.this$0).setText("暂无数据");
-          UserCenterFragment.access$900(this.this$0).setVisibility(0);
+          UserCenterFragment.access$900(this.this$0).setVisibility(View.VISIBLE);
         }
         else
         {
-          UserCenterFragment.access$900(this.this$0).setVisibility(8);
+          UserCenterFragment.access$900(this.this$0).setVisibility(View.GONE);
           UserCenterFragment.access$200(this.this$0).addAll(pageList);
         }
         if (UserCenterFragment.access$1200(this.this$0).getFooterView() != null)
-          UserCenterFragment.access$1200(this.this$0).getFooterView().setVisibility(8);
+          UserCenterFragment.access$1200(this.this$0).getFooterView().setVisibility(View.GONE);
         UserCenterFragment.access$2000(this.this$0).refreshComplete();
         UserCenterFragment.access$1900(this.this$0).notifyDataSetChanged();
         break;

@@ -1,5 +1,6 @@
 package com.f.fangzhi.fragment;
 
+import android.view.View;
 import com.f.fangzhi.entities.OtherUserInfo;
 import com.f.fangzhi.utils.JsonParser;
 import com.f.fangzhi.utils.UserManager;
@@ -51,7 +52,7 @@ public class UserFansFragment$3 extends RequestCallBack<String> {
         if (this.val$flag == 0) {
             this.this$0.closeProgress();
             if (pageList.size() > 0) {
-                UserFansFragment.access$300(this.this$0).setVisibility(8);
+                UserFansFragment.access$300(this.this$0).setVisibility(View.GONE);
                 // The first load replaces any earlier entries, so reloading does not duplicate
                 // fans.
                 UserFansFragment.access$400(this.this$0).clear();
@@ -71,7 +72,7 @@ public class UserFansFragment$3 extends RequestCallBack<String> {
                 }
             } else {
                 // An empty first page shows the empty-state view instead of the list.
-                UserFansFragment.access$300(this.this$0).setVisibility(0);
+                UserFansFragment.access$300(this.this$0).setVisibility(View.VISIBLE);
             }
         } else {
             if (pageList.size() > 0) {

@@ -1,5 +1,6 @@
 package rmkj.android.ggebook.reading.activity;
 
+import android.view.View;
 import com.android.tools.fd.runtime.IncrementalChange;
 import com.android.tools.fd.runtime.InstantReloadException;
 
@@ -53,8 +54,8 @@ public class ReadingLayoutBaseActivity$6 implements android.view.View.OnClickLis
     } 
     // Zero is View.VISIBLE and eight is View.GONE, so the commit view takes no layout space while
     // hidden.
-    this.val$listViewView.setVisibility(0);
-    this.val$commitViewView.setVisibility(8);
+    this.val$listViewView.setVisibility(View.VISIBLE);
+    this.val$commitViewView.setVisibility(View.GONE);
   }
   
   /**

@@ -1,5 +1,6 @@
 package rmkj.android.ggebook.reading.activity;
 
+import android.view.View;
 import com.android.tools.fd.runtime.IncrementalChange;
 import com.android.tools.fd.runtime.InstantReloadException;
 
@@ -58,8 +59,8 @@ public class ReadingLayoutBaseActivity$7 implements android.view.View.OnClickLis
     } 
     // Eight is View.GONE and zero is View.VISIBLE, the reverse of the listener that reopens the
     // list.
-    this.val$listViewView.setVisibility(8);
-    this.val$commitViewView.setVisibility(0);
+    this.val$listViewView.setVisibility(View.GONE);
+    this.val$commitViewView.setVisibility(View.VISIBLE);
     // The text is read before the field is cleared; swapping these steps would commit an empty
     // string.
     String content = this.val$edittext.getText().toString();
