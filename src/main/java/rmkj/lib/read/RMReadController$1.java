@@ -42,7 +42,7 @@ public class RMReadController$1 implements Runnable {
         } else {
             // Runs only when no hook is installed; with a hook the controller method is never
             // called from here.
-            RMReadController.access$100(this.this$0);
+            RMReadController.load(this.this$0);
         }
     }
 

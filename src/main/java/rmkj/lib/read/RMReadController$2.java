@@ -41,9 +41,9 @@ public class RMReadController$2 implements Runnable {
         }
         // The view is enabled before onLoadBookComplete, so the listener sees a usable view;
         // reordering would notify while input is still disabled.
-        RMReadController.access$200(this.this$0).setEnabled(true);
-        RMReadController.access$300(this.this$0);
-        RMReadController.access$400(this.this$0).onLoadBookComplete();
+        RMReadController.getView(this.this$0).setEnabled(true);
+        RMReadController.cancelLoading(this.this$0);
+        RMReadController.getListener(this.this$0).onLoadBookComplete();
     }
 
     // Marker constructor used when the class is reloaded at runtime

@@ -46,7 +46,7 @@ public class RMReadController$3$1 implements DialogInterface.OnClickListener {
         }
         // The cast assumes the view's context is an Activity; any other context throws
         // ClassCastException here.
-        Activity activity = (Activity) RMReadController.access$200(this.this$1.this$0).getContext();
+        Activity activity = (Activity) RMReadController.getView(this.this$1.this$0).getContext();
         // Closes the whole screen instead of only the dialog, because the dialog cannot be
         // cancelled and this button is its only way out.
         activity.finish();

@@ -48,10 +48,10 @@ public class RMReadController$3 implements Runnable {
         } else {
             // access$300 runs before the dialog is built, the same call the load-complete path
             // makes before notifying its listener.
-            RMReadController.access$300(this.this$0);
+            RMReadController.cancelLoading(this.this$0);
             // setCancelable(false) leaves the negative button as the only way to close the dialog,
             // and that button finishes the Activity. A null message shows an empty body.
-            new AlertDialog.Builder(RMReadController.access$200(this.this$0).getContext()).setTitle("Sorry").setIcon(android.R.drawable.ic_delete).setMessage(this.val$message).setNegativeButton("确定", new RMReadController$3$1(this)).setCancelable(false).create().show();
+            new AlertDialog.Builder(RMReadController.getView(this.this$0).getContext()).setTitle("Sorry").setIcon(android.R.drawable.ic_delete).setMessage(this.val$message).setNegativeButton("确定", new RMReadController$3$1(this)).setCancelable(false).create().show();
         }
     }
 

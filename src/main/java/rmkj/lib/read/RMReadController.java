@@ -134,19 +134,19 @@ public class RMReadController {
         }
     }
 
-    static void access$100(RMReadController c) {
+    static void load(RMReadController c) {
         c.load();
     }
 
-    static RMEPUBView access$200(RMReadController c) {
+    static RMEPUBView getView(RMReadController c) {
         return c.view;
     }
 
-    static void access$300(RMReadController c) {
+    static void cancelLoading(RMReadController c) {
         c.loading.cancel();
     }
 
-    static OnRMEPUBLoaderListener access$400(RMReadController c) {
+    static OnRMEPUBLoaderListener getListener(RMReadController c) {
         return c.listener;
     }
 }

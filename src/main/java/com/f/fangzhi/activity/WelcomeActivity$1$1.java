@@ -28,25 +28,25 @@ public class WelcomeActivity$1$1 implements Animation.AnimationListener {
 	public void onAnimationEnd(Animation a) {
 		// The animation kept the view drawn at its shifted place; clearing it and then calling
 		// layout moves the view there for real.
-		WelcomeActivity.access$200(pageListener.activity)
+		WelcomeActivity.getSlideView(pageListener.activity)
 				.clearAnimation();
-		int top = WelcomeActivity.access$200(pageListener.activity)
+		int top = WelcomeActivity.getSlideView(pageListener.activity)
 				.getTop();
 		int offset = Util.dpToPx(pageListener.activity,
 				140);
-		int left = WelcomeActivity.access$200(pageListener.activity)
+		int left = WelcomeActivity.getSlideView(pageListener.activity)
 				.getLeft();
 		// The view moves up by 140dp. For example, with top 600 and an offset of 420px, newTop is
 		// 180.
 		int newTop = top - offset;
-		int right = WelcomeActivity.access$200(pageListener.activity)
+		int right = WelcomeActivity.getSlideView(pageListener.activity)
 				.getRight();
 		// The bottom is shifted by the same offset, so the height stays the same.
 		int bottom = top - offset
 				+ WelcomeActivity
-						.access$200(pageListener.activity).getHeight();
+						.getSlideView(pageListener.activity).getHeight();
 		WelcomeActivity
-				.access$200(pageListener.activity).layout(left,
+				.getSlideView(pageListener.activity).layout(left,
 				newTop, right, bottom);
 	}
 }

@@ -23,7 +23,7 @@ public class WelcomeActivity$1 implements ViewPager.OnPageChangeListener {
 	public void onPageSelected(int position) {
 		// This only runs for the third page (index 2), and only while the flag from access$100 is
 		// false.
-		if ((position == 2) && (!WelcomeActivity.access$100(activity))) {
+		if ((position == 2) && (!WelcomeActivity.getIsSlided(activity))) {
 			// The view slides up by 140dp over 500 ms.
 			Animation a = new TranslateAnimation(0, 0, 0,
 					0, 0, 0, 0,
@@ -35,11 +35,11 @@ public class WelcomeActivity$1 implements ViewPager.OnPageChangeListener {
 			a.setDuration(500L);
 			a.setFillEnabled(true);
 			a.setAnimationListener(new WelcomeActivity$1$1(this));
-			if (WelcomeActivity.access$200(this.activity) != null) {
+			if (WelcomeActivity.getSlideView(this.activity) != null) {
 				// The flag is set only when the view from access$200 exists, so a later selection
 				// of page 2 skips this block.
-				WelcomeActivity.access$102(this.activity, true);
-				WelcomeActivity.access$200(this.activity).startAnimation(a);
+				WelcomeActivity.setIsSlided(this.activity, true);
+				WelcomeActivity.getSlideView(this.activity).startAnimation(a);
 			}
 		}
 	}

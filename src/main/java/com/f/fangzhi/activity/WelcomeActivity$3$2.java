@@ -11,6 +11,6 @@ public class WelcomeActivity$3$2 implements Runnable {
 	@Override
 	public void run() {
 		// Runs 2000 ms after a failed request and calls access$400.
-		WelcomeActivity.access$400(callback.activity);
+		WelcomeActivity.goMain(callback.activity);
 	}
 }

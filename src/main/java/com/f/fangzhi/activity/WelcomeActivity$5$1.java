@@ -11,6 +11,6 @@ public class WelcomeActivity$5$1 implements Runnable {
 	@Override
 	public void run() {
 		// Runs 2000 ms after a successful request and calls access$400.
-		WelcomeActivity.access$400(callback.activity);
+		WelcomeActivity.goMain(callback.activity);
 	}
 }

@@ -10,6 +10,6 @@ public class WelcomeActivity$6 implements Runnable {
 	@Override
 	public void run() {
 		// Calls access$400 on the activity when this task runs.
-		WelcomeActivity.access$400(activity);
+		WelcomeActivity.goMain(activity);
 	}
 }

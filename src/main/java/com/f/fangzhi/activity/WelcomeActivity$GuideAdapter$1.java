@@ -16,6 +16,6 @@ public class WelcomeActivity$GuideAdapter$1 implements View.OnClickListener {
 		// The activity's class name is stored as guided first, then access$300 is called.
 		UserManager.setIsGuided(adapter.activity, adapter.activity
 				.getClass().getName());
-		WelcomeActivity.access$300(adapter.activity);
+		WelcomeActivity.start(adapter.activity);
 	}
 }

@@ -36,24 +36,24 @@ public class WelcomeActivity extends Activity {
 	private View slideView;
 	private View guide;
 
-	static boolean access$100(WelcomeActivity activity) {
+	static boolean getIsSlided(WelcomeActivity activity) {
 		return activity.isSlided;
 	}
 
-	static boolean access$102(WelcomeActivity activity, boolean slided) {
+	static boolean setIsSlided(WelcomeActivity activity, boolean slided) {
 		activity.isSlided = slided;
 		return slided;
 	}
 
-	static View access$200(WelcomeActivity activity) {
+	static View getSlideView(WelcomeActivity activity) {
 		return activity.slideView;
 	}
 
-	static void access$300(WelcomeActivity activity) {
+	static void start(WelcomeActivity activity) {
 		activity.start();
 	}
 
-	static void access$400(WelcomeActivity activity) {
+	static void goMain(WelcomeActivity activity) {
 		activity.goMain();
 	}
 

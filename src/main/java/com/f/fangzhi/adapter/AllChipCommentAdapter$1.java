@@ -25,10 +25,10 @@ public class AllChipCommentAdapter$1 implements View.OnClickListener {
 		// Requires a non-null login name on the comment and a non-null current user, else this
 		// throws.
 		if (!this.val$comment.getLoginName().equals(UserManager.currentUserInfo.getUserAccount())) {
-			Intent it = new Intent(AllChipCommentAdapter.access$000(this.this$0), KindsFragmentActivity.class);
+			Intent it = new Intent(AllChipCommentAdapter.getContext(this.this$0), KindsFragmentActivity.class);
 			it.putExtra("fgname", "OtherUserCenterFragment");
 			it.putExtra("loginName", this.val$comment.getLoginName());
-			AllChipCommentAdapter.access$000(this.this$0).startActivity(it);
+			AllChipCommentAdapter.getContext(this.this$0).startActivity(it);
 		}
 	}
 }

@@ -24,7 +24,7 @@ public class AllChipCommentAdapter extends BaseAdapter {
         this.list = list;
     }
 
-    static Context access$000(AllChipCommentAdapter adapter) {
+    static Context getContext(AllChipCommentAdapter adapter) {
         return adapter.context;
     }
 

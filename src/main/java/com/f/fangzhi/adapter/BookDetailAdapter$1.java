@@ -22,14 +22,14 @@ public class BookDetailAdapter$1 implements View.OnClickListener {
 	public void onClick(View v) {
 		// Stores the tapped comment and its position on the adapter, and exposes the adapter
 		// through Util.bda, before the detail screen opens.
-		BookDetailAdapter.access$002(this.this$0, this.val$comment);
-		BookDetailAdapter.access$102(this.this$0, this.val$position);
+		BookDetailAdapter.setCurrentE(this.this$0, this.val$comment);
+		BookDetailAdapter.setCurrentPosition(this.this$0, this.val$position);
 		Util.bda = this.this$0;
-		Intent intent = new Intent(BookDetailAdapter.access$200(this.this$0), KindsFragmentActivity.class);
+		Intent intent = new Intent(BookDetailAdapter.getContext(this.this$0), KindsFragmentActivity.class);
 		// The "fgname" extra selects which fragment KindsFragmentActivity shows; "commententity"
 		// carries the comment itself.
 		intent.putExtra("fgname", "CommentDetailFragment");
 		intent.putExtra("commententity", this.val$comment);
-		BookDetailAdapter.access$200(this.this$0).startActivity(intent);
+		BookDetailAdapter.getContext(this.this$0).startActivity(intent);
 	}
 }

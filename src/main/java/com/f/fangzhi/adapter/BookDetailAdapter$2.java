@@ -21,11 +21,11 @@ public class BookDetailAdapter$2 implements View.OnClickListener {
 		// Own comments are skipped, so only other users' profiles open; a null login name here
 		// throws.
 		if (!this.val$comment.getLoginName().equals(UserManager.currentUserInfo.getUserAccount())) {
-			Intent it = new Intent(BookDetailAdapter.access$200(this.this$0), KindsFragmentActivity.class);
+			Intent it = new Intent(BookDetailAdapter.getContext(this.this$0), KindsFragmentActivity.class);
 			// OtherUserCenterFragment receives the author through the "loginName" extra.
 			it.putExtra("fgname", "OtherUserCenterFragment");
 			it.putExtra("loginName", this.val$comment.getLoginName());
-			BookDetailAdapter.access$200(this.this$0).startActivity(it);
+			BookDetailAdapter.getContext(this.this$0).startActivity(it);
 		}
 	}
 }

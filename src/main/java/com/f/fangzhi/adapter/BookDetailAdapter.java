@@ -32,15 +32,15 @@ public class BookDetailAdapter extends BaseAdapter {
         this.bitmapUtils = BitmapHelp.getBitmapUtils(context);
     }
 
-    static CommentEntity access$002(BookDetailAdapter adapter, CommentEntity comment) {
+    static CommentEntity setCurrentE(BookDetailAdapter adapter, CommentEntity comment) {
         return adapter.currentE = comment;
     }
 
-    static int access$102(BookDetailAdapter adapter, int position) {
+    static int setCurrentPosition(BookDetailAdapter adapter, int position) {
         return adapter.currentPosition = position;
     }
 
-    static Activity access$200(BookDetailAdapter adapter) {
+    static Activity getContext(BookDetailAdapter adapter) {
         return adapter.context;
     }
 

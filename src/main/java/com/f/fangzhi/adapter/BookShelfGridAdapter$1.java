@@ -67,11 +67,11 @@ public class BookShelfGridAdapter$1 implements ActionSheet.ActionSheetListener {
             }
             // The record is deleted only after the file step, and the grid is refreshed last so it
             // redraws without the removed book.
-            BookShelfGridAdapter.access$000(this.this$0).deleteShelfBook(this.val$book);
+            BookShelfGridAdapter.getFragment(this.this$0).deleteShelfBook(this.val$book);
             this.this$0.notifyDataSetChanged();
         } else {
             // Any index other than 0 keeps the file on disk and drops only the shelf record.
-            BookShelfGridAdapter.access$000(this.this$0).deleteShelfBook(this.val$book);
+            BookShelfGridAdapter.getFragment(this.this$0).deleteShelfBook(this.val$book);
             this.this$0.notifyDataSetChanged();
         }
     }

@@ -64,7 +64,7 @@ public class BookShelfGridAdapter$2 implements ActionSheet.ActionSheetListener {
             DownloadInfo info = this.val$book.getDownloadinfo();
             if (info != null) {
                 try {
-                    BookShelfGridAdapter.access$100(this.this$0).removeDownload(info);
+                    BookShelfGridAdapter.getDownloadManager(this.this$0).removeDownload(info);
                 } catch (DbException e) {
                     e.printStackTrace();
                 }
@@ -77,7 +77,7 @@ public class BookShelfGridAdapter$2 implements ActionSheet.ActionSheetListener {
             }
             // The grid is refreshed only after the record is gone, so the removed book is not
             // redrawn.
-            BookShelfGridAdapter.access$000(this.this$0).deleteShelfBook(this.val$book);
+            BookShelfGridAdapter.getFragment(this.this$0).deleteShelfBook(this.val$book);
             this.this$0.notifyDataSetChanged();
         }
     }

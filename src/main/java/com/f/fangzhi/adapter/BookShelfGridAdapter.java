@@ -32,11 +32,11 @@ public class BookShelfGridAdapter extends BaseAdapter {
         this.downloadManager = downloadManager;
     }
 
-    static BookShelfFragment access$000(BookShelfGridAdapter a) {
+    static BookShelfFragment getFragment(BookShelfGridAdapter a) {
         return a.fragment;
     }
 
-    static DownloadManager access$100(BookShelfGridAdapter a) {
+    static DownloadManager getDownloadManager(BookShelfGridAdapter a) {
         return a.downloadManager;
     }
 

@@ -55,17 +55,17 @@ public class BookShelfListAdapter$1 implements ActionSheet.ActionSheetListener {
 
             // The stored record is removed before the in-memory list, and both adapters are
             // refreshed last so they never redraw a book that is still listed.
-            BookShelfListAdapter.access$300(this.this$0).deleteShelfBook(this.val$book);
-            BookShelfListAdapter.access$400(this.this$0).remove(this.val$book);
+            BookShelfListAdapter.getFragment(this.this$0).deleteShelfBook(this.val$book);
+            BookShelfListAdapter.getBooks(this.this$0).remove(this.val$book);
             this.this$0.notifyDataSetChanged();
             // The adapter returned by getCurrentAdapter is a separate view of the same books and
             // needs its own refresh.
-            BookShelfListAdapter.access$300(this.this$0).getCurrentAdapter().notifyDataSetChanged();
+            BookShelfListAdapter.getFragment(this.this$0).getCurrentAdapter().notifyDataSetChanged();
         } else {
-            BookShelfListAdapter.access$300(this.this$0).deleteShelfBook(this.val$book);
-            BookShelfListAdapter.access$400(this.this$0).remove(this.val$book);
+            BookShelfListAdapter.getFragment(this.this$0).deleteShelfBook(this.val$book);
+            BookShelfListAdapter.getBooks(this.this$0).remove(this.val$book);
             this.this$0.notifyDataSetChanged();
-            BookShelfListAdapter.access$300(this.this$0).getCurrentAdapter().notifyDataSetChanged();
+            BookShelfListAdapter.getFragment(this.this$0).getCurrentAdapter().notifyDataSetChanged();
         }
 
     }

@@ -49,7 +49,7 @@ public class BookShelfListAdapter$2 implements ActionSheet.ActionSheetListener {
                 // A database error in removing the download is only printed, so the file and the
                 // shelf record are removed anyway.
                 try {
-                    BookShelfListAdapter.access$500(this.this$0).removeDownload(dli);
+                    BookShelfListAdapter.getDownloadManager(this.this$0).removeDownload(dli);
                 } catch (DbException e) {
                     e.printStackTrace();
                 }
@@ -64,11 +64,11 @@ public class BookShelfListAdapter$2 implements ActionSheet.ActionSheetListener {
 
             // The record is removed first, then the list, and the refreshes come last so no view
             // shows a book still in the list.
-            BookShelfListAdapter.access$300(this.this$0).deleteShelfBook(this.val$book);
-            BookShelfListAdapter.access$400(this.this$0).remove(this.val$book);
+            BookShelfListAdapter.getFragment(this.this$0).deleteShelfBook(this.val$book);
+            BookShelfListAdapter.getBooks(this.this$0).remove(this.val$book);
             this.this$0.notifyDataSetChanged();
             // The adapter from getCurrentAdapter shows the same books and is refreshed separately.
-            BookShelfListAdapter.access$300(this.this$0).getCurrentAdapter().notifyDataSetChanged();
+            BookShelfListAdapter.getFragment(this.this$0).getCurrentAdapter().notifyDataSetChanged();
         }
     }
 

@@ -27,15 +27,15 @@ public class BookShelfListAdapter extends BaseAdapter {
         this.downloadManager = downloadManager;
     }
 
-    static BookShelfFragment access$300(BookShelfListAdapter a) {
+    static BookShelfFragment getFragment(BookShelfListAdapter a) {
         return a.fragment;
     }
 
-    static List<ShelfBook> access$400(BookShelfListAdapter a) {
+    static List<ShelfBook> getBooks(BookShelfListAdapter a) {
         return a.books;
     }
 
-    static DownloadManager access$500(BookShelfListAdapter a) {
+    static DownloadManager getDownloadManager(BookShelfListAdapter a) {
         return a.downloadManager;
     }
 

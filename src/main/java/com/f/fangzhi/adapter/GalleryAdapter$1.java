@@ -45,7 +45,7 @@ public class GalleryAdapter$1 implements View.OnClickListener {
         } else {
             // The position is the one captured at bind time. If rows move after binding without
             // rebinding, the listener reports the old index.
-            GalleryAdapter.access$000(this.this$0).onItemClick(this.val$viewHolder.itemView, this.val$arg1);
+            GalleryAdapter.getOnItemClickLitener(this.this$0).onItemClick(this.val$viewHolder.itemView, this.val$arg1);
         }
     }
 

@@ -39,7 +39,7 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.ViewHold
         this.mOnItemClickLitener = listener;
     }
 
-    static OnItemClickLitener access$000(GalleryAdapter adapter) {
+    static OnItemClickLitener getOnItemClickLitener(GalleryAdapter adapter) {
         return adapter.mOnItemClickLitener;
     }
 

@@ -45,7 +45,7 @@ public class NoteItemListAdapter$1 implements View.OnClickListener {
             // access$200 is evaluated on each click, so it reflects the holder's current state
             // rather than its state when the listener was created. A null mItemClickListener fails
             // here.
-            this.this$0.mItemClickListener.onItemClick(NoteItemListAdapter.ViewHolder.access$200(this.val$holder), this.val$position);
+            this.this$0.mItemClickListener.onItemClick(NoteItemListAdapter.ViewHolder.getItemView(this.val$holder), this.val$position);
         }
     }
 

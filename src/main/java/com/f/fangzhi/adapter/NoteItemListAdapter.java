@@ -25,7 +25,7 @@ public class NoteItemListAdapter extends RecyclerView.Adapter<NoteItemListAdapte
             text = (TextView) v.findViewById(android.R.id.text1);
         }
 
-        static View access$200(ViewHolder holder) {
+        static View getItemView(ViewHolder holder) {
             return holder.itemView;
         }
     }

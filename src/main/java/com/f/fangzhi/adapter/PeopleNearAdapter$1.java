@@ -22,11 +22,11 @@ public class PeopleNearAdapter$1 implements View.OnClickListener {
     public void onClick(View v) {
         // The adapter's access$000 value serves both as the Intent's Context and as the launcher,
         // so the screen starts from that same Context.
-        Intent intent = new Intent(PeopleNearAdapter.access$000(this.this$0), KindsFragmentActivity.class);
+        Intent intent = new Intent(PeopleNearAdapter.getContext(this.this$0), KindsFragmentActivity.class);
         // Plain string keys; renaming "fgname", "bookid" or the fragment name here means changing
         // them wherever they are read.
         intent.putExtra("fgname", "BookdetailFragment");
         intent.putExtra("bookid", this.val$model.getBookId());
-        PeopleNearAdapter.access$000(this.this$0).startActivity(intent);
+        PeopleNearAdapter.getContext(this.this$0).startActivity(intent);
     }
 }

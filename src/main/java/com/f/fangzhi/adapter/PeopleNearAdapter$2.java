@@ -22,15 +22,15 @@ public class PeopleNearAdapter$2 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Opens the other user's center, never the current user's own
-        if (!PeopleNearAdapter.access$100(this.this$0) && !this.val$model.getLoginName().equals(UserManager.currentUserInfo.getUserAccount())) {
+        if (!PeopleNearAdapter.getDisableUserCenter(this.this$0) && !this.val$model.getLoginName().equals(UserManager.currentUserInfo.getUserAccount())) {
             // This runs only when access$100 returns false and the login names differ. The
             // comparison is exact and case-sensitive, and a null login name throws before reaching
             // here.
-            Intent intent = new Intent(PeopleNearAdapter.access$000(this.this$0), KindsFragmentActivity.class);
+            Intent intent = new Intent(PeopleNearAdapter.getContext(this.this$0), KindsFragmentActivity.class);
             intent.putExtra("fgname", "OtherUserCenterFragment");
             // The row's login name, not the account, identifies whose center is shown.
             intent.putExtra("loginName", this.val$model.getLoginName());
-            PeopleNearAdapter.access$000(this.this$0).startActivity(intent);
+            PeopleNearAdapter.getContext(this.this$0).startActivity(intent);
         }
     }
 }

@@ -22,15 +22,15 @@ public class PeopleNearAdapter$3 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Opens the other user's center, never the current user's own
-        if (!PeopleNearAdapter.access$100(this.this$0) && !this.val$model.getLoginName().equals(UserManager.currentUserInfo.getUserAccount())) {
+        if (!PeopleNearAdapter.getDisableUserCenter(this.this$0) && !this.val$model.getLoginName().equals(UserManager.currentUserInfo.getUserAccount())) {
             // Reached only if access$100 is false and the names differ exactly. A null
             // getLoginName() or a null currentUserInfo throws a NullPointerException in the check
             // above.
-            Intent intent = new Intent(PeopleNearAdapter.access$000(this.this$0), KindsFragmentActivity.class);
+            Intent intent = new Intent(PeopleNearAdapter.getContext(this.this$0), KindsFragmentActivity.class);
             intent.putExtra("fgname", "OtherUserCenterFragment");
             // "loginName" must match the key the receiving fragment reads.
             intent.putExtra("loginName", this.val$model.getLoginName());
-            PeopleNearAdapter.access$000(this.this$0).startActivity(intent);
+            PeopleNearAdapter.getContext(this.this$0).startActivity(intent);
         }
     }
 }

@@ -30,11 +30,11 @@ public class PeopleNearAdapter extends BaseAdapter {
         this.disableUserCenter = disableUserCenter;
     }
 
-    static Context access$000(PeopleNearAdapter a) {
+    static Context getContext(PeopleNearAdapter a) {
         return a.context;
     }
 
-    static boolean access$100(PeopleNearAdapter a) {
+    static boolean getDisableUserCenter(PeopleNearAdapter a) {
         return a.disableUserCenter;
     }
 

@@ -15,8 +15,8 @@ public class AllTheChipsDetailFragment$1 implements LoadMoreHandler {
 	@Override
 	public void onLoadMore(LoadMoreContainer container) {
 		// advance to the next page and load it
-		AllTheChipsDetailFragment.access$008(fragment);
-		AllTheChipsDetailFragment.access$100(fragment, 1);
+		AllTheChipsDetailFragment.incrementPageIndex(fragment);
+		AllTheChipsDetailFragment.netComment(fragment, 1);
 	}
 
 }

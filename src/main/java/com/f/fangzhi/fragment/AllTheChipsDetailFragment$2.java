@@ -31,7 +31,7 @@ public class AllTheChipsDetailFragment$2 extends RequestCallBack<String> {
 			JSONObject jsons = (JSONObject) JsonParser.checkError(responseInfo.result);
 			if(jsons!=null){
 				String str = jsons.getString("msg");
-				Util.showToast(AllTheChipsDetailFragment.access$200(fragment), str);
+				Util.showToast(AllTheChipsDetailFragment.getContext(fragment), str);
 				
 				// Counters and labels change only when the server message matches this exact text;
 				// any other message is just toasted.
@@ -39,17 +39,17 @@ public class AllTheChipsDetailFragment$2 extends RequestCallBack<String> {
 					
 					// Both counters go up by one before the labels are redrawn, so the text shows
 					// the new totals.
-					AllTheChipsDetailFragment.access$308(fragment);
-					AllTheChipsDetailFragment.access$408(fragment);
+					AllTheChipsDetailFragment.incrementPraiseCount(fragment);
+					AllTheChipsDetailFragment.incrementActionCount(fragment);
 					
-					AllTheChipsDetailFragment.access$500(fragment).setText("点赞("+AllTheChipsDetailFragment.access$300(fragment)+")");
-					AllTheChipsDetailFragment.access$600(fragment).setText(AllTheChipsDetailFragment.access$400(fragment)+"人");
+					AllTheChipsDetailFragment.getPraise(fragment).setText("点赞("+AllTheChipsDetailFragment.getPraiseCount(fragment)+")");
+					AllTheChipsDetailFragment.getAction(fragment).setText(AllTheChipsDetailFragment.getActionCount(fragment)+"人");
 				} 
 				
 			}else{
 				// Null from checkError means an error response; its message comes from
 				// JsonParser.errorMsg.
-				Util.showToast(AllTheChipsDetailFragment.access$200(fragment), JsonParser.errorMsg);
+				Util.showToast(AllTheChipsDetailFragment.getContext(fragment), JsonParser.errorMsg);
 			}
 			
 		} catch (JSONException e) {
@@ -61,6 +61,6 @@ public class AllTheChipsDetailFragment$2 extends RequestCallBack<String> {
 	@Override
 	public void onFailure(HttpException error, String msg) {
 		fragment.closeProgress();
-		Util.showToast(AllTheChipsDetailFragment.access$200(fragment), "数据加载错误");
+		Util.showToast(AllTheChipsDetailFragment.getContext(fragment), "数据加载错误");
 	}
 }

@@ -94,15 +94,15 @@ public class AllTheChipsDetailFragment extends FragmentBase implements
     ShelfBook articleBean;
     int shareNumInt, shareNum;
 
-    static int access$008(AllTheChipsDetailFragment f) { return f.pageIndex++; }
-    static void access$100(AllTheChipsDetailFragment f, int flag) { f.netComment(flag); }
-    static Context access$200(AllTheChipsDetailFragment f) { return f.mContext; }
-    static int access$300(AllTheChipsDetailFragment f) { return f.praiseCount; }
-    static int access$308(AllTheChipsDetailFragment f) { return f.praiseCount++; }
-    static int access$400(AllTheChipsDetailFragment f) { return f.actionCount; }
-    static int access$408(AllTheChipsDetailFragment f) { return f.actionCount++; }
-    static TextView access$500(AllTheChipsDetailFragment f) { return f.mPraise; }
-    static TextView access$600(AllTheChipsDetailFragment f) { return f.mAction; }
+    static int incrementPageIndex(AllTheChipsDetailFragment f) { return f.pageIndex++; }
+    static void netComment(AllTheChipsDetailFragment f, int flag) { f.netComment(flag); }
+    static Context getContext(AllTheChipsDetailFragment f) { return f.mContext; }
+    static int getPraiseCount(AllTheChipsDetailFragment f) { return f.praiseCount; }
+    static int incrementPraiseCount(AllTheChipsDetailFragment f) { return f.praiseCount++; }
+    static int getActionCount(AllTheChipsDetailFragment f) { return f.actionCount; }
+    static int incrementActionCount(AllTheChipsDetailFragment f) { return f.actionCount++; }
+    static TextView getPraise(AllTheChipsDetailFragment f) { return f.mPraise; }
+    static TextView getAction(AllTheChipsDetailFragment f) { return f.mAction; }
 
     final void setDataForView() {
         model = chipEntity;

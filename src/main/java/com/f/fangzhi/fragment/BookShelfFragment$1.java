@@ -14,10 +14,10 @@ public class BookShelfFragment$1 implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        BookShelfFragment.access$000(this.fragment).setText("加载中...");
-        if (BookShelfFragment.access$100(this.fragment)) {
-            BookShelfFragment.access$208(this.fragment);
+        BookShelfFragment.getMore(this.fragment).setText("加载中...");
+        if (BookShelfFragment.getHasMore(this.fragment)) {
+            BookShelfFragment.incrementPageIndex(this.fragment);
         }
-        BookShelfFragment.access$300(this.fragment);
+        BookShelfFragment.getShelf(this.fragment);
     }
 }

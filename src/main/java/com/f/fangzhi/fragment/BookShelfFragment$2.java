@@ -12,7 +12,7 @@ public class BookShelfFragment$2 implements BookdetailFragment.RefreshShelfBook 
     }
 
     public void refresh() {
-        BookShelfFragment.access$400(this.fragment);
-        BookShelfFragment.access$300(this.fragment);
+        BookShelfFragment.resetPaging(this.fragment);
+        BookShelfFragment.getShelf(this.fragment);
     }
 }

@@ -27,7 +27,7 @@ public class BookShelfFragment$3 implements LocalBookOperatorListener {
      */
     public void onOperateComplete() {
         try {
-            BookShelfFragment.access$600(this.fragment).saveBindingIdAll(BookShelfFragment.access$500(this.fragment));
+            BookShelfFragment.getDb(this.fragment).saveBindingIdAll(BookShelfFragment.getLocalBooks(this.fragment));
         } catch (DbException error) {
             error.printStackTrace();
         }

@@ -17,9 +17,9 @@ public class BookShelfFragment$5 extends RequestCallBack<String> {
      */
     public void onStart() {
         super.onStart();
-        if (BookShelfFragment.access$800(this.fragment)) {
+        if (BookShelfFragment.getFirst(this.fragment)) {
             this.fragment.showProgress("加载中...");
-            BookShelfFragment.access$802(this.fragment, false);
+            BookShelfFragment.setFirst(this.fragment, false);
         }
     }
 
@@ -34,6 +34,6 @@ public class BookShelfFragment$5 extends RequestCallBack<String> {
      */
     public void onFailure(HttpException exception, String msg) {
         fragment.new FindDbTask().execute(new String[]{""});
-        BookShelfFragment.access$102(this.fragment, false);
+        BookShelfFragment.setHasMore(this.fragment, false);
     }
 }

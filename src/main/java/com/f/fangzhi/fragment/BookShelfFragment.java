@@ -61,44 +61,44 @@ public class BookShelfFragment extends FragmentBase implements View.OnClickListe
     private boolean mode, hasMore = true, first = true;
     private int pageIndex;
 
-    static TextView access$000(BookShelfFragment f) {
+    static TextView getMore(BookShelfFragment f) {
         return f.more;
     }
 
-    static boolean access$100(BookShelfFragment f) {
+    static boolean getHasMore(BookShelfFragment f) {
         return f.hasMore;
     }
 
-    static boolean access$102(BookShelfFragment f, boolean hasMore) {
+    static boolean setHasMore(BookShelfFragment f, boolean hasMore) {
         return f.hasMore = hasMore;
     }
 
-    static int access$208(BookShelfFragment f) {
+    static int incrementPageIndex(BookShelfFragment f) {
         return f.pageIndex++;
     }
 
-    static void access$300(BookShelfFragment f) {
+    static void getShelf(BookShelfFragment f) {
         f.getShelf();
     }
 
-    static void access$400(BookShelfFragment f) {
+    static void resetPaging(BookShelfFragment f) {
         f.pageIndex = 0;
         f.hasMore = true;
     }
 
-    static List<ShelfBook> access$500(BookShelfFragment f) {
+    static List<ShelfBook> getLocalBooks(BookShelfFragment f) {
         return f.localBooks;
     }
 
-    static DbUtils access$600(BookShelfFragment f) {
+    static DbUtils getDb(BookShelfFragment f) {
         return f.db;
     }
 
-    static boolean access$800(BookShelfFragment f) {
+    static boolean getFirst(BookShelfFragment f) {
         return f.first;
     }
 
-    static boolean access$802(BookShelfFragment f, boolean first) {
+    static boolean setFirst(BookShelfFragment f, boolean first) {
         return f.first = first;
     }
 

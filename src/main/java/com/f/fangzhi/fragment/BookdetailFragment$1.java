@@ -40,12 +40,12 @@ public class BookdetailFragment$1 extends RequestCallBack<String> {
             e.printStackTrace();
         }
         if (jSONObject != null) {
-            Util.showToast(BookdetailFragment.access$000(this.fragment), "加入书房成功");
+            Util.showToast(BookdetailFragment.getContext(this.fragment), "加入书房成功");
             // Sets the fragment's flag to true before refreshing, so the refresh sees the book as
             // added.
-            BookdetailFragment.access$102(this.fragment, true);
-            BookdetailFragment.access$200(this.fragment);
-            BookdetailFragment.access$300(this.fragment).setText("下载书籍");
+            BookdetailFragment.setIsAddToBookCase(this.fragment, true);
+            BookdetailFragment.refreshState(this.fragment);
+            BookdetailFragment.getTvBookOpt(this.fragment).setText("下载书籍");
         }
     }
 
@@ -56,7 +56,7 @@ public class BookdetailFragment$1 extends RequestCallBack<String> {
             change.access$dispatch("onFailure.(Lcom/lidroid/xutils/exception/HttpException;Ljava/lang/String;)V", new Object[]{this, httpException, str});
         } else {
             // Any transport failure only shows a toast, and the fragment state is left unchanged.
-            Util.showToast(BookdetailFragment.access$000(this.fragment), "请求数据错误");
+            Util.showToast(BookdetailFragment.getContext(this.fragment), "请求数据错误");
         }
     }
 }

@@ -38,14 +38,14 @@ public class BookdetailFragment$2 extends RequestCallBack<String> {
         if (jSONObject != null) {
             // The book is marked as a trial of type "1" before the refresh and the download, so
             // both use the updated fields.
-            BookdetailFragment.access$400(this.fragment).setTrial(true);
-            BookdetailFragment.access$400(this.fragment).setBookType("1");
-            BookdetailFragment.access$200(this.fragment);
+            BookdetailFragment.getBook(this.fragment).setTrial(true);
+            BookdetailFragment.getBook(this.fragment).setBookType("1");
+            BookdetailFragment.refreshState(this.fragment);
             try {
                 // The callback is built with true, and true is also passed to addNewDownload, so
                 // this download runs in trial mode.
                 BookdetailFragment.DownloadRequestCallBack callback = this.fragment.new DownloadRequestCallBack(true);
-                BookdetailFragment.access$600(this.fragment).addNewDownload(BookdetailFragment.access$500(this.fragment), BookdetailFragment.access$400(this.fragment), BookdetailFragment.access$400(this.fragment).getBookLocalPath(), true, false, callback);
+                BookdetailFragment.getDownloadManager(this.fragment).addNewDownload(BookdetailFragment.getBookFreeDownLoadPath(this.fragment), BookdetailFragment.getBook(this.fragment), BookdetailFragment.getBook(this.fragment).getBookLocalPath(), true, false, callback);
             } catch (DbException e2) {
                 e2.printStackTrace();
             }
@@ -59,7 +59,7 @@ public class BookdetailFragment$2 extends RequestCallBack<String> {
             change.access$dispatch("onFailure.(Lcom/lidroid/xutils/exception/HttpException;Ljava/lang/String;)V", new Object[]{this, httpException, str});
         } else {
             // Only a toast is shown on failure, and the book's trial fields are left as they were.
-            Util.showToast(BookdetailFragment.access$000(this.fragment), "请求数据错误");
+            Util.showToast(BookdetailFragment.getContext(this.fragment), "请求数据错误");
         }
     }
 }

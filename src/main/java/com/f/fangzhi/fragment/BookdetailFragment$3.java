@@ -20,7 +20,7 @@ public class BookdetailFragment$3 implements AlertFragment.ClickDelegate {
         if (change != null) {
             change.access$dispatch("sure.()V", new Object[]{this});
         } else {
-            BookdetailFragment.access$800(this.fragment, BookdetailFragment.access$700(this.fragment));
+            BookdetailFragment.buy(this.fragment, BookdetailFragment.getPreOrder(this.fragment));
         }
     }
 

@@ -42,9 +42,9 @@ public class BookdetailFragment$7 extends RequestCallBack<String> {
             // The icon switches to the in-cart image only on this exact success text; a missing
             // "msg" leaves message null and selects the default icon.
             if ("添加购物车成功".equals(message)) {
-                BookdetailFragment.access$1600(fragment).setImageResource(R.drawable.cartalready);
+                BookdetailFragment.getIvCart(fragment).setImageResource(R.drawable.cartalready);
             } else {
-                BookdetailFragment.access$1600(fragment).setImageResource(R.drawable.give);
+                BookdetailFragment.getIvCart(fragment).setImageResource(R.drawable.give);
             }
         } catch (JSONException e2) {
             e = e2;

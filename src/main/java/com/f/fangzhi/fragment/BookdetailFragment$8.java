@@ -41,7 +41,7 @@ public class BookdetailFragment$8 extends RequestCallBack<String> {
                 // otherwise, which the JSONException catch does not handle.
                 int collect = Integer.parseInt(UserManager.currentUserInfo.getCollect());
                 if ("收藏成功".equals(message)) {
-                    BookdetailFragment.access$1500(fragment).setImageResource(R.drawable.collections);
+                    BookdetailFragment.getIvFavorte(fragment).setImageResource(R.drawable.collections);
                     // A successful collect raises the count, e.g. 0 to 1 or 3 to 4.
                     if (collect >= 0) {
                         UserManager.currentUserInfo.setCollect(String.valueOf(collect + 1));
@@ -49,12 +49,12 @@ public class BookdetailFragment$8 extends RequestCallBack<String> {
                 } else {
                     // Any other message is treated as an uncollect: the icon reverts and a
                     // positive count drops by one, e.g. 3 to 2.
-                    BookdetailFragment.access$1500(fragment).setImageResource(R.drawable.collection);
+                    BookdetailFragment.getIvFavorte(fragment).setImageResource(R.drawable.collection);
                     if (collect > 0) {
                         UserManager.currentUserInfo.setCollect(String.valueOf(collect - 1));
                     }
                 }
-                Util.showToast(BookdetailFragment.access$000(fragment), jsonObject.getString("msg"));
+                Util.showToast(BookdetailFragment.getContext(fragment), jsonObject.getString("msg"));
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -68,6 +68,6 @@ public class BookdetailFragment$8 extends RequestCallBack<String> {
             localIncrementalChange.access$dispatch("onFailure.(Lcom/lidroid/xutils/exception/HttpException;Ljava/lang/String;)V", new Object[]{this, httpException, str});
             return;
         }
-        Util.showToast(BookdetailFragment.access$000(fragment), "请求数据错误");
+        Util.showToast(BookdetailFragment.getContext(fragment), "请求数据错误");
     }
 }

@@ -76,47 +76,47 @@ public class BookdetailFragment extends FragmentBase implements View.OnClickList
     private DbUtils db;
     private RefreshShelfBook rsf;
 
-    static Context access$000(BookdetailFragment f) {
+    static Context getContext(BookdetailFragment f) {
         return f.mContext;
     }
 
-    static boolean access$102(BookdetailFragment f, boolean added) {
+    static boolean setIsAddToBookCase(BookdetailFragment f, boolean added) {
         return f.isAddToBookCase = added;
     }
 
-    static void access$200(BookdetailFragment f) {
+    static void refreshState(BookdetailFragment f) {
         f.refreshState();
     }
 
-    static TextView access$300(BookdetailFragment f) {
+    static TextView getTvBookOpt(BookdetailFragment f) {
         return f.tvBookOpt;
     }
 
-    static ShelfBook access$400(BookdetailFragment f) {
+    static ShelfBook getBook(BookdetailFragment f) {
         return f.book;
     }
 
-    static String access$500(BookdetailFragment f) {
+    static String getBookFreeDownLoadPath(BookdetailFragment f) {
         return f.bookFreeDownLoadPath;
     }
 
-    static DownloadManager access$600(BookdetailFragment f) {
+    static DownloadManager getDownloadManager(BookdetailFragment f) {
         return f.downloadManager;
     }
 
-    static boolean access$700(BookdetailFragment f) {
+    static boolean getPreOrder(BookdetailFragment f) {
         return f.preOrder;
     }
 
-    static void access$800(BookdetailFragment f, boolean isFree) {
+    static void buy(BookdetailFragment f, boolean isFree) {
         f.buy(isFree);
     }
 
-    static ImageView access$1500(BookdetailFragment f) {
+    static ImageView getIvFavorte(BookdetailFragment f) {
         return f.ivFavorte;
     }
 
-    static ImageView access$1600(BookdetailFragment f) {
+    static ImageView getIvCart(BookdetailFragment f) {
         return f.ivCart;
     }
 

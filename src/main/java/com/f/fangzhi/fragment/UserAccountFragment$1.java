@@ -12,7 +12,7 @@ public class UserAccountFragment$1 implements LoadMoreHandler {
 
     public void onLoadMore(LoadMoreContainer loadMoreContainer) {
         // next page, loaded in "load more" mode
-        UserAccountFragment.access$108(this$0);
-        UserAccountFragment.access$200(this$0, 2);
+        UserAccountFragment.incrementPageIndex(this$0);
+        UserAccountFragment.loadData(this$0, 2);
     }
 }

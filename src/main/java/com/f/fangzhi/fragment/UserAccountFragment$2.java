@@ -35,23 +35,23 @@ public class UserAccountFragment$2 extends RequestCallBack<String> {
         if(val$flag==0){
             this$0.closeProgress();
             if (theList.size() > 0) {
-                UserAccountFragment.access$300(this$0).setVisibility(View.GONE);
-                UserAccountFragment.access$400(this$0).clear();
-                UserAccountFragment.access$400(this$0).addAll(theList);
-                UserAccountFragment.access$500(this$0).notifyDataSetChanged();
+                UserAccountFragment.getTip(this$0).setVisibility(View.GONE);
+                UserAccountFragment.getRecords(this$0).clear();
+                UserAccountFragment.getRecords(this$0).addAll(theList);
+                UserAccountFragment.getAdapter(this$0).notifyDataSetChanged();
             } else {
-                UserAccountFragment.access$300(this$0).setVisibility(View.VISIBLE);
+                UserAccountFragment.getTip(this$0).setVisibility(View.VISIBLE);
             }
         }else{
             if (theList.size() > 0) {
-                UserAccountFragment.access$400(this$0).addAll(theList);
-                UserAccountFragment.access$500(this$0).notifyDataSetChanged();
+                UserAccountFragment.getRecords(this$0).addAll(theList);
+                UserAccountFragment.getAdapter(this$0).notifyDataSetChanged();
             }
             // a short page means there is nothing more to load
             if (theList.size() < 20) {
-                UserAccountFragment.access$600(this$0).loadMoreFinish(false, false);
+                UserAccountFragment.getContainer(this$0).loadMoreFinish(false, false);
             } else {
-                UserAccountFragment.access$600(this$0).loadMoreFinish(false, true);
+                UserAccountFragment.getContainer(this$0).loadMoreFinish(false, true);
             }
         }
     }
@@ -61,7 +61,7 @@ public class UserAccountFragment$2 extends RequestCallBack<String> {
             this$0.closeProgress();
         }else{
             this$0.pageIndex--;
-            UserAccountFragment.access$600(this$0).loadMoreError(0, "网络错误");
+            UserAccountFragment.getContainer(this$0).loadMoreError(0, "网络错误");
         }
         Util.showToast(this$0.getActivity(), "网络错误");
     }

@@ -36,6 +36,6 @@ public class UserAccountFragment$3 implements View.OnClickListener {
 			break;
 		}
 		this$0.payTask(s);
-		UserAccountFragment.access$700(this$0).dismiss();
+		UserAccountFragment.getChooser(this$0).dismiss();
 	}
 }

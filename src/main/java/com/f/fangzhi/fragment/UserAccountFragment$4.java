@@ -44,11 +44,11 @@ public class UserAccountFragment$4 implements PayUtil.OnPaySuccessListener {
 		Map<String,String> map=new HashMap<String, String>();
 		map.put("time",Util.timeFormat(System.currentTimeMillis()));
 		map.put("money", df.format(Double.valueOf(val$price)));
-		UserAccountFragment.access$400(this$0).add(map);
-		if(UserAccountFragment.access$500(this$0)!=null){
-    		UserAccountFragment.access$500(this$0).notifyDataSetChanged();
+		UserAccountFragment.getRecords(this$0).add(map);
+		if(UserAccountFragment.getAdapter(this$0)!=null){
+    		UserAccountFragment.getAdapter(this$0).notifyDataSetChanged();
     	}
 		UserManager.currentUserInfo.setBalance(total);
-		UserAccountFragment.access$800(this$0).setText(UserManager.currentUserInfo.getBalance()+"开元");
+		UserAccountFragment.getBalance(this$0).setText(UserManager.currentUserInfo.getBalance()+"开元");
     }
 }

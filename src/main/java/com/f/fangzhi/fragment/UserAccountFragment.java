@@ -92,35 +92,35 @@ public class UserAccountFragment extends FragmentBase implements View.OnClickLis
                 + "&pageIndex=" + pageIndex, new UserAccountFragment$2(this, flag));
     }
 
-    static int access$108(UserAccountFragment f) {
+    static int incrementPageIndex(UserAccountFragment f) {
         return f.pageIndex++;
     }
 
-    static void access$200(UserAccountFragment f, int flag) {
+    static void loadData(UserAccountFragment f, int flag) {
         f.loadData(flag);
     }
 
-    static View access$300(UserAccountFragment f) {
+    static View getTip(UserAccountFragment f) {
         return f.tip;
     }
 
-    static List<Map<String, String>> access$400(UserAccountFragment f) {
+    static List<Map<String, String>> getRecords(UserAccountFragment f) {
         return f.records;
     }
 
-    static BaseAdapter access$500(UserAccountFragment f) {
+    static BaseAdapter getAdapter(UserAccountFragment f) {
         return f.adapter;
     }
 
-    static LoadMoreListViewContainer access$600(UserAccountFragment f) {
+    static LoadMoreListViewContainer getContainer(UserAccountFragment f) {
         return f.container;
     }
 
-    static Dialog access$700(UserAccountFragment f) {
+    static Dialog getChooser(UserAccountFragment f) {
         return f.chooser;
     }
 
-    static TextView access$800(UserAccountFragment f) {
+    static TextView getBalance(UserAccountFragment f) {
         return f.balance;
     }
 }

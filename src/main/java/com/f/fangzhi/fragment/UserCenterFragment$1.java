@@ -29,18 +29,18 @@ public class UserCenterFragment$1
     if (position != 0)
     {
       String bookId = null;
-      if (UserCenterFragment.access$000(this.this$0))
+      if (UserCenterFragment.getIsCollect(this.this$0))
       {
-        if ((UserCenterFragment.access$100(this.this$0) != null) && (UserCenterFragment.access$100(this.this$0).size() > 0))
+        if ((UserCenterFragment.getCollects(this.this$0) != null) && (UserCenterFragment.getCollects(this.this$0).size() > 0))
         {
           // Shifted by one because row 0 is not a book. With 3 books, tapping row 3 reads index 2.
-          ShelfBook book = (ShelfBook)UserCenterFragment.access$100(this.this$0).get(position - 1);
+          ShelfBook book = (ShelfBook)UserCenterFragment.getCollects(this.this$0).get(position - 1);
           bookId = book.getBookId();
         }
       }
-      else if ((UserCenterFragment.access$200(this.this$0) != null) && (UserCenterFragment.access$200(this.this$0).size() > 0))
+      else if ((UserCenterFragment.getBuys(this.this$0) != null) && (UserCenterFragment.getBuys(this.this$0).size() > 0))
       {
-        HaveBuyModel model = (HaveBuyModel)UserCenterFragment.access$200(this.this$0).get(position - 1);
+        HaveBuyModel model = (HaveBuyModel)UserCenterFragment.getBuys(this.this$0).get(position - 1);
         bookId = model.getBookId();
       }
       // No book id (an empty list or a blank id) means nothing is opened.

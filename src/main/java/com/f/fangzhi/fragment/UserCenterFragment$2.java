@@ -21,15 +21,15 @@ public class UserCenterFragment$2
    */
   public void onLoadMore(LoadMoreContainer container)
   {
-    UserCenterFragment.access$408(this.this$0);
-    if (UserCenterFragment.access$000(this.this$0))
+    UserCenterFragment.incrementPageIndex(this.this$0);
+    if (UserCenterFragment.getIsCollect(this.this$0))
     {
-      UserCenterFragment.access$500(this.this$0, 2);
+      UserCenterFragment.loadCollect(this.this$0, 2);
       Log.e("tag", "zhingxinglema ");
     }
     else
     {
-      UserCenterFragment.access$600(this.this$0, 2);
+      UserCenterFragment.loadBuy(this.this$0, 2);
     }
   }
 }

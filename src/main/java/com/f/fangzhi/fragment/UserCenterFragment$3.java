@@ -32,11 +32,11 @@ public class UserCenterFragment$3 extends RequestCallBack<String>
     if (this.val$flag == 0)
       this.this$0.closeProgress();
     else if (this.val$flag == 1)
-      UserCenterFragment.access$2000(this.this$0).refreshComplete();
+      UserCenterFragment.getPtr(this.this$0).refreshComplete();
     else
     {
       this.this$0.pageIndex--;
-      UserCenterFragment.access$1200(this.this$0).loadMoreError(0, "网络错误");
+      UserCenterFragment.getLoadMore(this.this$0).loadMoreError(0, "网络错误");
     }
     Util.showToast(this.this$0.getActivity(), "网络错误");
   }
@@ -52,29 +52,29 @@ public class UserCenterFragment$3 extends RequestCallBack<String>
   {
     List<ShelfBook> pageList = JsonParser.parserBookshelf(responseInfo.result);
     // Cleared on every successful response, whatever the flag.
-    UserCenterFragment.access$802(this.this$0, false);
+    UserCenterFragment.setCollectFirst(this.this$0, false);
     if (this.val$flag == 0)
     {
       if ((pageList != null) && (pageList.size() > 0))
       {
         // The empty-state view hides when books arrive.
-        UserCenterFragment.access$900(this.this$0).setVisibility(View.GONE);
+        UserCenterFragment.getNodata(this.this$0).setVisibility(View.GONE);
         // Clearing before addAll replaces the list, so a repeated first load does not show
         // duplicates.
-        UserCenterFragment.access$100(this.this$0).clear();
-        UserCenterFragment.access$100(this.this$0).addAll(pageList);
-        UserCenterFragment.access$1002(this.this$0, this.this$0.new CollectAdapter());
+        UserCenterFragment.getCollects(this.this$0).clear();
+        UserCenterFragment.getCollects(this.this$0).addAll(pageList);
+        UserCenterFragment.setCollectAdapter(this.this$0, this.this$0.new CollectAdapter());
         // a full page means more may follow, so enable load-more
         if (pageList.size() >= 20)
         {
-          UserCenterFragment.access$1200(this.this$0).setLoadMoreView(UserCenterFragment.access$1100(this.this$0));
-          UserCenterFragment.access$1200(this.this$0).setLoadMoreUIHandler(UserCenterFragment.access$1100(this.this$0));
+          UserCenterFragment.getLoadMore(this.this$0).setLoadMoreView(UserCenterFragment.getFooter(this.this$0));
+          UserCenterFragment.getLoadMore(this.this$0).setLoadMoreUIHandler(UserCenterFragment.getFooter(this.this$0));
         }
-        UserCenterFragment.access$1300(this.this$0).setAdapter(UserCenterFragment.access$1000(this.this$0));
+        UserCenterFragment.getLv(this.this$0).setAdapter(UserCenterFragment.getCollectAdapter(this.this$0));
       }
       else
       {
-        UserCenterFragment.access$900(this.this$0).setVisibility(View.VISIBLE);
+        UserCenterFragment.getNodata(this.this$0).setVisibility(View.VISIBLE);
       }
       this.this$0.closeProgress();
     }
@@ -83,22 +83,22 @@ public class UserCenterFragment$3 extends RequestCallBack<String>
       // A refresh (flag 1) replaces the list and ends the pull; load-more appends.
       if (this.val$flag == 1)
       {
-        UserCenterFragment.access$100(this.this$0).clear();
-        UserCenterFragment.access$2000(this.this$0).refreshComplete();
+        UserCenterFragment.getCollects(this.this$0).clear();
+        UserCenterFragment.getPtr(this.this$0).refreshComplete();
       }
       if ((pageList != null) && (pageList.size() > 0))
-        UserCenterFragment.access$100(this.this$0).addAll(pageList);
-      UserCenterFragment.access$1000(this.this$0).notifyDataSetChanged();
-      UserCenterFragment.access$900(this.this$0).setVisibility(UserCenterFragment.access$100(this.this$0).isEmpty() ? View.VISIBLE : View.GONE);
+        UserCenterFragment.getCollects(this.this$0).addAll(pageList);
+      UserCenterFragment.getCollectAdapter(this.this$0).notifyDataSetChanged();
+      UserCenterFragment.getNodata(this.this$0).setVisibility(UserCenterFragment.getCollects(this.this$0).isEmpty() ? View.VISIBLE : View.GONE);
       // A page shorter than 20 is the last one, so load-more is turned off. A null page leaves it
       // enabled.
       if ((pageList != null) && (pageList.size() < 20))
       {
-        UserCenterFragment.access$1200(this.this$0).loadMoreFinish(false, false);
+        UserCenterFragment.getLoadMore(this.this$0).loadMoreFinish(false, false);
       }
       else
       {
-        UserCenterFragment.access$1200(this.this$0).loadMoreFinish(false, true);
+        UserCenterFragment.getLoadMore(this.this$0).loadMoreFinish(false, true);
       }
     }
   }

@@ -50,13 +50,13 @@ public class UserCenterFragment$5 extends RequestCallBack<String>
         this.this$0.collectTab.setText("收藏的书 " + UserManager.currentUserInfo.getCollect());
         Util.showToast(this.this$0.getActivity(), json.getString("msg"));
       }
-      UserCenterFragment.access$100(this.this$0).remove(this.val$dbook);
-      UserCenterFragment.access$1000(this.this$0).notifyDataSetChanged();
+      UserCenterFragment.getCollects(this.this$0).remove(this.val$dbook);
+      UserCenterFragment.getCollectAdapter(this.this$0).notifyDataSetChanged();
       // After the last book is removed, the footer is dropped and the empty-state view is shown.
-      if (UserCenterFragment.access$100(this.this$0).size() == 0)
+      if (UserCenterFragment.getCollects(this.this$0).size() == 0)
       {
-        UserCenterFragment.access$1300(this.this$0).removeFooterView(UserCenterFragment.access$1100(this.this$0));
-        UserCenterFragment.access$900(this.this$0).setVisibility(View.VISIBLE);
+        UserCenterFragment.getLv(this.this$0).removeFooterView(UserCenterFragment.getFooter(this.this$0));
+        UserCenterFragment.getNodata(this.this$0).setVisibility(View.VISIBLE);
       }
     }
     catch (JSONException e)

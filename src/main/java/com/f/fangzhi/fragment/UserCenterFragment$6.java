@@ -36,11 +36,11 @@ public class UserCenterFragment$6 extends RequestCallBack<String>
       this.this$0.closeProgress();
       break;
     case 1:
-      UserCenterFragment.access$2000(this.this$0).refreshComplete();
+      UserCenterFragment.getPtr(this.this$0).refreshComplete();
       break;
     case 2:
       this.this$0.pageIndex--;
-      UserCenterFragment.access$1200(this.this$0).loadMoreError(0, "加载失败，点击加载更多");
+      UserCenterFragment.getLoadMore(this.this$0).loadMoreError(0, "加载失败，点击加载更多");
       break;
     default:
       break;
@@ -62,68 +62,68 @@ public class UserCenterFragment$6 extends RequestCallBack<String>
     if (!TextUtils.isEmpty(responseInfo.result))
     {
       // Cleared only when a non-empty body is received.
-      UserCenterFragment.access$1702(this.this$0, false);
+      UserCenterFragment.setBuyFirst(this.this$0, false);
       // A null list from access$1800 would throw on size() below.
-      List<HaveBuyModel> pageList = UserCenterFragment.access$1800(this.this$0, responseInfo.result);
+      List<HaveBuyModel> pageList = UserCenterFragment.parseBuys(this.this$0, responseInfo.result);
       switch (this.val$flag)
       {
       case 0:
-        UserCenterFragment.access$200(this.this$0).clear();
+        UserCenterFragment.getBuys(this.this$0).clear();
         // Flag 0 clears the list first so that a repeated first load replaces the rows instead of
         // appending.
         if (pageList.size() == 0)
         {
-          UserCenterFragment.access$900(this.this$0).setText("暂无数据");
-          UserCenterFragment.access$900(this.this$0).setVisibility(View.VISIBLE);
-          if (UserCenterFragment.access$1200(this.this$0).getFooterView() != null)
-            UserCenterFragment.access$1200(this.this$0).getFooterView().setVisibility(View.GONE);
+          UserCenterFragment.getNodata(this.this$0).setText("暂无数据");
+          UserCenterFragment.getNodata(this.this$0).setVisibility(View.VISIBLE);
+          if (UserCenterFragment.getLoadMore(this.this$0).getFooterView() != null)
+            UserCenterFragment.getLoadMore(this.this$0).getFooterView().setVisibility(View.GONE);
         }
         else
         {
-          UserCenterFragment.access$1902(this.this$0, this.this$0.new UserBuyAdapter());
-          UserCenterFragment.access$900(this.this$0).setVisibility(View.GONE);
-          UserCenterFragment.access$200(this.this$0).addAll(pageList);
+          UserCenterFragment.setBuyAdapter(this.this$0, this.this$0.new UserBuyAdapter());
+          UserCenterFragment.getNodata(this.this$0).setVisibility(View.GONE);
+          UserCenterFragment.getBuys(this.this$0).addAll(pageList);
         }
         // The adapter is set even on empty results, showing a fresh list. In the empty branch
         // access$1900 is not replaced, so the adapter it already holds is set.
-        UserCenterFragment.access$1300(this.this$0).setAdapter(UserCenterFragment.access$1900(this.this$0));
+        UserCenterFragment.getLv(this.this$0).setAdapter(UserCenterFragment.getBuyAdapter(this.this$0));
         this.this$0.closeProgress();
-        UserCenterFragment.access$1900(this.this$0).notifyDataSetChanged();
+        UserCenterFragment.getBuyAdapter(this.this$0).notifyDataSetChanged();
         break;
       case 1:
         // Refresh works like a first load but ends the pull-to-refresh and always hides the
         // load-more footer.
-        UserCenterFragment.access$200(this.this$0).clear();
+        UserCenterFragment.getBuys(this.this$0).clear();
         if (pageList.size() == 0)
         {
-          UserCenterFragment.access$900(this.this$0).setText("暂无数据");
-          UserCenterFragment.access$900(this.this$0).setVisibility(View.VISIBLE);
+          UserCenterFragment.getNodata(this.this$0).setText("暂无数据");
+          UserCenterFragment.getNodata(this.this$0).setVisibility(View.VISIBLE);
         }
         else
         {
-          UserCenterFragment.access$900(this.this$0).setVisibility(View.GONE);
-          UserCenterFragment.access$200(this.this$0).addAll(pageList);
+          UserCenterFragment.getNodata(this.this$0).setVisibility(View.GONE);
+          UserCenterFragment.getBuys(this.this$0).addAll(pageList);
         }
-        if (UserCenterFragment.access$1200(this.this$0).getFooterView() != null)
-          UserCenterFragment.access$1200(this.this$0).getFooterView().setVisibility(View.GONE);
-        UserCenterFragment.access$2000(this.this$0).refreshComplete();
-        UserCenterFragment.access$1900(this.this$0).notifyDataSetChanged();
+        if (UserCenterFragment.getLoadMore(this.this$0).getFooterView() != null)
+          UserCenterFragment.getLoadMore(this.this$0).getFooterView().setVisibility(View.GONE);
+        UserCenterFragment.getPtr(this.this$0).refreshComplete();
+        UserCenterFragment.getBuyAdapter(this.this$0).notifyDataSetChanged();
         break;
       case 2:
         // Load-more appends pages. When fewer than 20 items come back, it is the final page.
         // Example: 7 items are appended and load-more ends.
         if (pageList.size() != 0)
         {
-          UserCenterFragment.access$200(this.this$0).addAll(pageList);
-          UserCenterFragment.access$1900(this.this$0).notifyDataSetChanged();
+          UserCenterFragment.getBuys(this.this$0).addAll(pageList);
+          UserCenterFragment.getBuyAdapter(this.this$0).notifyDataSetChanged();
         }
         if (pageList.size() < 20)
         {
-          UserCenterFragment.access$1200(this.this$0).loadMoreFinish(false, false);
+          UserCenterFragment.getLoadMore(this.this$0).loadMoreFinish(false, false);
         }
         else
         {
-          UserCenterFragment.access$1200(this.this$0).loadMoreFinish(false, true);
+          UserCenterFragment.getLoadMore(this.this$0).loadMoreFinish(false, true);
         }
         break;
       default:

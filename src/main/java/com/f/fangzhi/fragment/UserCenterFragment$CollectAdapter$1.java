@@ -23,6 +23,6 @@ public class UserCenterFragment$CollectAdapter$1
   {
     // The captured book, not a position, is passed, so the right item is targeted even after the
     // list shifts.
-    UserCenterFragment.access$1600(this.this$1.this$0, this.val$clt);
+    UserCenterFragment.deleteCollect(this.this$1.this$0, this.val$clt);
   }
 }

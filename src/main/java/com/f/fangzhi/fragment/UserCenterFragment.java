@@ -303,79 +303,79 @@ public class UserCenterFragment extends FragmentBase implements View.OnClickList
 		}
 	}
 
-	static boolean access$000(UserCenterFragment f) {
+	static boolean getIsCollect(UserCenterFragment f) {
 		return f.isCollect;
 	}
 
-	static List<ShelfBook> access$100(UserCenterFragment f) {
+	static List<ShelfBook> getCollects(UserCenterFragment f) {
 		return f.collects;
 	}
 
-	static List<HaveBuyModel> access$200(UserCenterFragment f) {
+	static List<HaveBuyModel> getBuys(UserCenterFragment f) {
 		return f.buys;
 	}
 
-	static int access$408(UserCenterFragment f) {
+	static int incrementPageIndex(UserCenterFragment f) {
 		return f.pageIndex++;
 	}
 
-	static void access$500(UserCenterFragment f, int flag) {
+	static void loadCollect(UserCenterFragment f, int flag) {
 		f.loadCollect(flag);
 	}
 
-	static void access$600(UserCenterFragment f, int flag) {
+	static void loadBuy(UserCenterFragment f, int flag) {
 		f.loadBuy(flag);
 	}
 
-	static boolean access$802(UserCenterFragment f, boolean first) {
+	static boolean setCollectFirst(UserCenterFragment f, boolean first) {
 		return f.collectFirst = first;
 	}
 
-	static TextView access$900(UserCenterFragment f) {
+	static TextView getNodata(UserCenterFragment f) {
 		return f.nodata;
 	}
 
-	static CollectAdapter access$1000(UserCenterFragment f) {
+	static CollectAdapter getCollectAdapter(UserCenterFragment f) {
 		return f.collectAdapter;
 	}
 
-	static CollectAdapter access$1002(UserCenterFragment f, CollectAdapter adapter) {
+	static CollectAdapter setCollectAdapter(UserCenterFragment f, CollectAdapter adapter) {
 		return f.collectAdapter = adapter;
 	}
 
-	static LoadMoreDefaultFooterView access$1100(UserCenterFragment f) {
+	static LoadMoreDefaultFooterView getFooter(UserCenterFragment f) {
 		return f.footer;
 	}
 
-	static LoadMoreListViewContainer access$1200(UserCenterFragment f) {
+	static LoadMoreListViewContainer getLoadMore(UserCenterFragment f) {
 		return f.loadMore;
 	}
 
-	static ListView access$1300(UserCenterFragment f) {
+	static ListView getLv(UserCenterFragment f) {
 		return f.lv;
 	}
 
-	static void access$1600(UserCenterFragment f, ShelfBook book) {
+	static void deleteCollect(UserCenterFragment f, ShelfBook book) {
 		f.deleteCollect(book);
 	}
 
-	static boolean access$1702(UserCenterFragment f, boolean first) {
+	static boolean setBuyFirst(UserCenterFragment f, boolean first) {
 		return f.buyFirst = first;
 	}
 
-	static List<HaveBuyModel> access$1800(UserCenterFragment f, String result) {
+	static List<HaveBuyModel> parseBuys(UserCenterFragment f, String result) {
 		return parseBuys(result);
 	}
 
-	static UserBuyAdapter access$1900(UserCenterFragment f) {
+	static UserBuyAdapter getBuyAdapter(UserCenterFragment f) {
 		return f.buyAdapter;
 	}
 
-	static UserBuyAdapter access$1902(UserCenterFragment f, UserBuyAdapter adapter) {
+	static UserBuyAdapter setBuyAdapter(UserCenterFragment f, UserBuyAdapter adapter) {
 		return f.buyAdapter = adapter;
 	}
 
-	static PtrFrameLayout access$2000(UserCenterFragment f) {
+	static PtrFrameLayout getPtr(UserCenterFragment f) {
 		return f.ptr;
 	}
 }

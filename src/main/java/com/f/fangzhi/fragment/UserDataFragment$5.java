@@ -45,9 +45,9 @@ public class UserDataFragment$5 implements ActionSheet.ActionSheetListener {
         } else if (position == 0) {
             // Only position 0 uses 12323. Any other index, including one from a longer button
             // list, falls through to 12321.
-            GetPhotoFromAlbum.ChooseWay(UserDataFragment.access$900(this$0), 12323);
+            GetPhotoFromAlbum.ChooseWay(UserDataFragment.getKf(this$0), 12323);
         } else {
-            GetPhotoFromAlbum.ChooseWay(UserDataFragment.access$900(this$0), 12321);
+            GetPhotoFromAlbum.ChooseWay(UserDataFragment.getKf(this$0), 12321);
         }
     }
 

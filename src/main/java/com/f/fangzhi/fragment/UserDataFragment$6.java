@@ -74,13 +74,13 @@ public class UserDataFragment$6 extends RequestCallBack<String> {
                 if (((JSONObject) JsonParser.checkError(responseInfo.result)) != null) {
                     // The image view is updated from the local file, not from anything returned by
                     // the server.
-                    UserDataFragment.access$000(this.this$0).setImageBitmap(CameraUtil.fitSizeImg(this.val$path));
+                    UserDataFragment.getHeadicon(this.this$0).setImageBitmap(CameraUtil.fitSizeImg(this.val$path));
                     // The stored icon URL becomes the local path of the uploaded file.
                     UserManager.currentUserInfo.setIconUrl(this.val$path);
                     Log.e("tag", "path======" + UserManager.currentUserInfo.getIconUrl());
-                    Util.showToast(UserDataFragment.access$900(this.this$0), "上传成功");
+                    Util.showToast(UserDataFragment.getKf(this.this$0), "上传成功");
                 } else {
-                    Util.showToast(UserDataFragment.access$900(this.this$0), "头像上传失败");
+                    Util.showToast(UserDataFragment.getKf(this.this$0), "头像上传失败");
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -100,7 +100,7 @@ public class UserDataFragment$6 extends RequestCallBack<String> {
         // The progress indicator is closed before the failure toast is shown, which matches the
         // order in onSuccess.
         this.this$0.closeProgress();
-        Util.showToast(UserDataFragment.access$900(this.this$0), "头像上传失败");
+        Util.showToast(UserDataFragment.getKf(this.this$0), "头像上传失败");
     }
 
     // Routes calls to superclass methods, selected by the hash of their signature

@@ -43,30 +43,30 @@ public class UserDataFragment$7 implements DatePickerDialog.OnDateSetListener {
         }
         String sMonth;
         String sDay;
-        UserDataFragment.access$1002(this.this$0, year);
+        UserDataFragment.setYear(this.this$0, year);
         // monthOfYear is zero-based. Values 0 to 8 become months 1 to 9, which need a leading
         // zero. For example, 2 gives "03" and 10 gives "11".
         if (monthOfYear < 9) {
-            UserDataFragment.access$1102(this.this$0, monthOfYear + 1);
-            sMonth = "0" + UserDataFragment.access$1100(this.this$0);
+            UserDataFragment.setMonth(this.this$0, monthOfYear + 1);
+            sMonth = "0" + UserDataFragment.getMonth(this.this$0);
         } else {
-            UserDataFragment.access$1102(this.this$0, monthOfYear + 1);
-            sMonth = String.valueOf(UserDataFragment.access$1100(this.this$0));
+            UserDataFragment.setMonth(this.this$0, monthOfYear + 1);
+            sMonth = String.valueOf(UserDataFragment.getMonth(this.this$0));
         }
         // Days 1 to 9 are padded to two digits. For example, 5 gives "05".
         if (dayOfMonth < 10) {
-            UserDataFragment.access$1202(this.this$0, dayOfMonth);
-            sDay = "0" + UserDataFragment.access$1200(this.this$0);
+            UserDataFragment.setDay(this.this$0, dayOfMonth);
+            sDay = "0" + UserDataFragment.getDay(this.this$0);
         } else {
-            UserDataFragment.access$1202(this.this$0, dayOfMonth);
-            sDay = String.valueOf(UserDataFragment.access$1200(this.this$0));
+            UserDataFragment.setDay(this.this$0, dayOfMonth);
+            sDay = String.valueOf(UserDataFragment.getDay(this.this$0));
         }
         // The displayed text is built from the stored fields, so the month shown here is the
         // one-based value set just above.
-        UserDataFragment.access$600(this.this$0).setText(new StringBuilder().append(String.valueOf(UserDataFragment.access$1000(this.this$0))).append("-").append(sMonth).append("-").append(sDay).toString());
+        UserDataFragment.getEtBirthday(this.this$0).setText(new StringBuilder().append(String.valueOf(UserDataFragment.getYear(this.this$0))).append("-").append(sMonth).append("-").append(sDay).toString());
         // After display, the month field is set back to the zero-based monthOfYear. From here on,
         // the field holds the zero-based month, not the one-based value shown in the text.
-        UserDataFragment.access$1102(this.this$0, monthOfYear);
+        UserDataFragment.setMonth(this.this$0, monthOfYear);
     }
 
     // Routes calls to superclass methods, selected by the hash of their signature

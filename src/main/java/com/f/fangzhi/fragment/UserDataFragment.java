@@ -504,39 +504,39 @@ public class UserDataFragment extends FragmentBase implements View.OnClickListen
 	}
 
 	// 另一版本的回调 (UserDataFragment$5..$7, LoadUserInfoCallBack, SaveUserInfoCallBack, SexChoiceDelegate) 所用
-	static CircleImageView access$000(UserDataFragment f) {
+	static CircleImageView getHeadicon(UserDataFragment f) {
 		return f.headicon;
 	}
 
-	static EditText access$600(UserDataFragment f) {
+	static EditText getEtBirthday(UserDataFragment f) {
 		return f.et_birthday;
 	}
 
-	static KindsFragmentActivity access$900(UserDataFragment f) {
+	static KindsFragmentActivity getKf(UserDataFragment f) {
 		return f.kf;
 	}
 
-	static int access$1002(UserDataFragment f, int year) {
+	static int setYear(UserDataFragment f, int year) {
 		return f.mYear = year;
 	}
 
-	static int access$1000(UserDataFragment f) {
+	static int getYear(UserDataFragment f) {
 		return f.mYear;
 	}
 
-	static int access$1102(UserDataFragment f, int month) {
+	static int setMonth(UserDataFragment f, int month) {
 		return f.mMonth = month;
 	}
 
-	static int access$1100(UserDataFragment f) {
+	static int getMonth(UserDataFragment f) {
 		return f.mMonth;
 	}
 
-	static int access$1202(UserDataFragment f, int day) {
+	static int setDay(UserDataFragment f, int day) {
 		return f.mDay = day;
 	}
 
-	static int access$1200(UserDataFragment f) {
+	static int getDay(UserDataFragment f) {
 		return f.mDay;
 	}
 

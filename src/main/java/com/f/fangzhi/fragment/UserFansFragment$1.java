@@ -14,6 +14,6 @@ public class UserFansFragment$1 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        UserFansFragment.access$000(this.this$0).onBackPressed();
+        UserFansFragment.getActivity(this.this$0).onBackPressed();
     }
 }

@@ -16,9 +16,9 @@ public class UserFansFragment$2 implements LoadMoreHandler {
     @Override
     public void onLoadMore(LoadMoreContainer loadMoreContainer) {
         // advance the page counter, then load the next page
-        UserFansFragment.access$108(this.this$0);
+        UserFansFragment.incrementPage(this.this$0);
         // The counter must be bumped before the request so the next page is fetched, not the
         // current one.
-        UserFansFragment.access$200(this.this$0, 2);
+        UserFansFragment.load(this.this$0, 2);
     }
 }

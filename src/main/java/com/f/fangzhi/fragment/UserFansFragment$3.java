@@ -32,7 +32,7 @@ public class UserFansFragment$3 extends RequestCallBack<String> {
             this.this$0.closeProgress();
         } else {
             this.this$0.page--;
-            UserFansFragment.access$1000(this.this$0).loadMoreError(0, "网络错误");
+            UserFansFragment.getContainer(this.this$0).loadMoreError(0, "网络错误");
         }
         Util.showToast(this.this$0.getActivity(), "网络错误");
     }
@@ -52,39 +52,39 @@ public class UserFansFragment$3 extends RequestCallBack<String> {
         if (this.val$flag == 0) {
             this.this$0.closeProgress();
             if (pageList.size() > 0) {
-                UserFansFragment.access$300(this.this$0).setVisibility(View.GONE);
+                UserFansFragment.getTip(this.this$0).setVisibility(View.GONE);
                 // The first load replaces any earlier entries, so reloading does not duplicate
                 // fans.
-                UserFansFragment.access$400(this.this$0).clear();
-                UserFansFragment.access$400(this.this$0).addAll(pageList);
-                UserFansFragment.access$500(this.this$0).setText(new StringBuilder().append("粉丝 ").append(UserFansFragment.access$400(this.this$0).size()).toString());
+                UserFansFragment.getList(this.this$0).clear();
+                UserFansFragment.getList(this.this$0).addAll(pageList);
+                UserFansFragment.getTitle(this.this$0).setText(new StringBuilder().append("粉丝 ").append(UserFansFragment.getList(this.this$0).size()).toString());
                 // The stored count is the number of fans loaded so far, which is at most one page
                 // of 20 after the first load.
-                UserManager.currentUserInfo.setFans(new StringBuilder().append(UserFansFragment.access$400(this.this$0).size()).append("").toString());
+                UserManager.currentUserInfo.setFans(new StringBuilder().append(UserFansFragment.getList(this.this$0).size()).append("").toString());
                 // A new adapter is built and set each first load rather than refreshing an old
                 // one.
-                UserFansFragment.access$602(this.this$0, this.this$0.new Adapter());
-                UserFansFragment.access$800(this.this$0).setAdapter(UserFansFragment.access$600(this.this$0));
+                UserFansFragment.setAdapter(this.this$0, this.this$0.new Adapter());
+                UserFansFragment.getListView(this.this$0).setAdapter(UserFansFragment.getAdapter(this.this$0));
                 // a full page means more entries may follow
                 if (pageList.size() >= 20) {
-                    UserFansFragment.access$1000(this.this$0).setLoadMoreView(UserFansFragment.access$900(this.this$0));
-                    UserFansFragment.access$1000(this.this$0).setLoadMoreUIHandler(UserFansFragment.access$900(this.this$0));
+                    UserFansFragment.getContainer(this.this$0).setLoadMoreView(UserFansFragment.getFooter(this.this$0));
+                    UserFansFragment.getContainer(this.this$0).setLoadMoreUIHandler(UserFansFragment.getFooter(this.this$0));
                 }
             } else {
                 // An empty first page shows the empty-state view instead of the list.
-                UserFansFragment.access$300(this.this$0).setVisibility(View.VISIBLE);
+                UserFansFragment.getTip(this.this$0).setVisibility(View.VISIBLE);
             }
         } else {
             if (pageList.size() > 0) {
-                UserFansFragment.access$400(this.this$0).addAll(pageList);
-                UserFansFragment.access$600(this.this$0).notifyDataSetChanged();
+                UserFansFragment.getList(this.this$0).addAll(pageList);
+                UserFansFragment.getAdapter(this.this$0).notifyDataSetChanged();
             }
             // A short or empty page ends paging; a full page leaves load-more enabled for another
             // request.
             if (pageList.size() < 20) {
-                UserFansFragment.access$1000(this.this$0).loadMoreFinish(false, false);
+                UserFansFragment.getContainer(this.this$0).loadMoreFinish(false, false);
             } else {
-                UserFansFragment.access$1000(this.this$0).loadMoreFinish(false, true);
+                UserFansFragment.getContainer(this.this$0).loadMoreFinish(false, true);
             }
         }
     }

@@ -54,47 +54,47 @@ public class UserFansFragment extends FragmentBase {
         UserFoucusFragment.relationList(this, loginName, 2, page, new UserFansFragment$3(this, flag));
     }
 
-    static FragmentActivity access$000(UserFansFragment f) {
+    static FragmentActivity getActivity(UserFansFragment f) {
         return f.getActivity();
     }
 
-    static int access$108(UserFansFragment f) {
+    static int incrementPage(UserFansFragment f) {
         return f.page++;
     }
 
-    static void access$200(UserFansFragment f, int flag) {
+    static void load(UserFansFragment f, int flag) {
         f.load(flag);
     }
 
-    static View access$300(UserFansFragment f) {
+    static View getTip(UserFansFragment f) {
         return f.tip;
     }
 
-    static List<OtherUserInfo> access$400(UserFansFragment f) {
+    static List<OtherUserInfo> getList(UserFansFragment f) {
         return f.list;
     }
 
-    static TextView access$500(UserFansFragment f) {
+    static TextView getTitle(UserFansFragment f) {
         return f.title;
     }
 
-    static Adapter access$602(UserFansFragment f, Adapter adapter) {
+    static Adapter setAdapter(UserFansFragment f, Adapter adapter) {
         return f.adapter = adapter;
     }
 
-    static Adapter access$600(UserFansFragment f) {
+    static Adapter getAdapter(UserFansFragment f) {
         return f.adapter;
     }
 
-    static ListView access$800(UserFansFragment f) {
+    static ListView getListView(UserFansFragment f) {
         return f.listView;
     }
 
-    static LoadMoreDefaultFooterView access$900(UserFansFragment f) {
+    static LoadMoreDefaultFooterView getFooter(UserFansFragment f) {
         return f.footer;
     }
 
-    static LoadMoreListViewContainer access$1000(UserFansFragment f) {
+    static LoadMoreListViewContainer getContainer(UserFansFragment f) {
         return f.container;
     }
 

@@ -48,25 +48,25 @@ public class CircleIndicator$1 implements ViewPager.OnPageChangeListener {
         IncrementalChange incrementalChange = $change;
         if (incrementalChange != null) {
             incrementalChange.access$dispatch("onPageSelected.(I)V", new Object[]{this, new Integer(position)});
-        } else if (CircleIndicator.access$100(this.this$0).getAdapter() != null && CircleIndicator.access$100(this.this$0).getAdapter().getCount() > 0) {
+        } else if (CircleIndicator.getViewpager(this.this$0).getAdapter() != null && CircleIndicator.getViewpager(this.this$0).getAdapter().getCount() > 0) {
             // A running animation is finished and stopped before it gets a new target, so one run
             // never spans two children.
-            if (CircleIndicator.access$200(this.this$0).isRunning()) {
-                CircleIndicator.access$200(this.this$0).end();
-                CircleIndicator.access$200(this.this$0).cancel();
+            if (CircleIndicator.getAnimationOut(this.this$0).isRunning()) {
+                CircleIndicator.getAnimationOut(this.this$0).end();
+                CircleIndicator.getAnimationOut(this.this$0).cancel();
             }
-            if (CircleIndicator.access$300(this.this$0).isRunning()) {
-                CircleIndicator.access$300(this.this$0).end();
-                CircleIndicator.access$300(this.this$0).cancel();
+            if (CircleIndicator.getAnimationIn(this.this$0).isRunning()) {
+                CircleIndicator.getAnimationIn(this.this$0).end();
+                CircleIndicator.getAnimationIn(this.this$0).cancel();
             }
             // A stored index of -1 means no child is highlighted yet, so only the newly selected
             // child is updated.
-            if (CircleIndicator.access$400(this.this$0) >= 0) {
-                View currentIndicator = this.this$0.getChildAt(CircleIndicator.access$400(this.this$0));
+            if (CircleIndicator.getLastPosition(this.this$0) >= 0) {
+                View currentIndicator = this.this$0.getChildAt(CircleIndicator.getLastPosition(this.this$0));
                 if (currentIndicator != null) {
-                    currentIndicator.setBackgroundResource(CircleIndicator.access$500(this.this$0));
-                    CircleIndicator.access$200(this.this$0).setTarget(currentIndicator);
-                    CircleIndicator.access$200(this.this$0).start();
+                    currentIndicator.setBackgroundResource(CircleIndicator.getIndicatorUnselectedBackgroundResId(this.this$0));
+                    CircleIndicator.getAnimationOut(this.this$0).setTarget(currentIndicator);
+                    CircleIndicator.getAnimationOut(this.this$0).start();
                 }
             }
             // Example: going from page 1 to page 3 gives child 1 the access$500 background and the
@@ -75,13 +75,13 @@ public class CircleIndicator$1 implements ViewPager.OnPageChangeListener {
             // that step is skipped.
             View selectedIndicator = this.this$0.getChildAt(position);
             if (selectedIndicator != null) {
-                selectedIndicator.setBackgroundResource(CircleIndicator.access$600(this.this$0));
-                CircleIndicator.access$300(this.this$0).setTarget(selectedIndicator);
-                CircleIndicator.access$300(this.this$0).start();
+                selectedIndicator.setBackgroundResource(CircleIndicator.getIndicatorBackgroundResId(this.this$0));
+                CircleIndicator.getAnimationIn(this.this$0).setTarget(selectedIndicator);
+                CircleIndicator.getAnimationIn(this.this$0).start();
             }
             // The index is stored last so the next call can find the child to reset. Selecting the
             // same page again resets that child and then highlights it again.
-            CircleIndicator.access$402(this.this$0, position);
+            CircleIndicator.setLastPosition(this.this$0, position);
         }
     }
 

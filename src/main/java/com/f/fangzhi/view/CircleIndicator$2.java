@@ -35,8 +35,8 @@ public class CircleIndicator$2 extends DataSetObserver {
             return;
         }
         super.onChanged();
-        if (CircleIndicator.access$100(this.this$0) != null) {
-            int newCount = CircleIndicator.access$100(this.this$0).getAdapter().getCount();
+        if (CircleIndicator.getViewpager(this.this$0) != null) {
+            int newCount = CircleIndicator.getViewpager(this.this$0).getAdapter().getCount();
             int currentCount = this.this$0.getChildCount();
             // Nothing happens when the adapter count equals the child count. Changes that keep the
             // count leave the children and the stored index as they are.
@@ -45,13 +45,13 @@ public class CircleIndicator$2 extends DataSetObserver {
                 // 1 with a new count of 5 takes the current item. Because -1 is below any count of
                 // zero or more, an index of -1 also picks up the current item. With a count of 0,
                 // an index of 0 becomes -1.
-                if (CircleIndicator.access$400(this.this$0) < newCount) {
-                    CircleIndicator.access$402(this.this$0, CircleIndicator.access$100(this.this$0).getCurrentItem());
+                if (CircleIndicator.getLastPosition(this.this$0) < newCount) {
+                    CircleIndicator.setLastPosition(this.this$0, CircleIndicator.getViewpager(this.this$0).getCurrentItem());
                 } else {
-                    CircleIndicator.access$402(this.this$0, -1);
+                    CircleIndicator.setLastPosition(this.this$0, -1);
                 }
                 // Called only after the stored index is updated, so access$700 sees the new value.
-                CircleIndicator.access$700(this.this$0);
+                CircleIndicator.createIndicators(this.this$0);
             }
         }
     }

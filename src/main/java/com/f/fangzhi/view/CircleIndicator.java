@@ -46,35 +46,35 @@ public class CircleIndicator extends LinearLayout {
                 PropertyValuesHolder.ofFloat("scaleX", 1.6f, 1f), PropertyValuesHolder.ofFloat("scaleY", 1.6f, 1f));
     }
 
-    static ViewPager access$100(CircleIndicator indicator) {
+    static ViewPager getViewpager(CircleIndicator indicator) {
         return indicator.mViewpager;
     }
 
-    static Animator access$200(CircleIndicator indicator) {
+    static Animator getAnimationOut(CircleIndicator indicator) {
         return indicator.mAnimationOut;
     }
 
-    static Animator access$300(CircleIndicator indicator) {
+    static Animator getAnimationIn(CircleIndicator indicator) {
         return indicator.mAnimationIn;
     }
 
-    static int access$400(CircleIndicator indicator) {
+    static int getLastPosition(CircleIndicator indicator) {
         return indicator.mLastPosition;
     }
 
-    static int access$402(CircleIndicator indicator, int lastPosition) {
+    static int setLastPosition(CircleIndicator indicator, int lastPosition) {
         return indicator.mLastPosition = lastPosition;
     }
 
-    static int access$500(CircleIndicator indicator) {
+    static int getIndicatorUnselectedBackgroundResId(CircleIndicator indicator) {
         return indicator.mIndicatorUnselectedBackgroundResId;
     }
 
-    static int access$600(CircleIndicator indicator) {
+    static int getIndicatorBackgroundResId(CircleIndicator indicator) {
         return indicator.mIndicatorBackgroundResId;
     }
 
-    static void access$700(CircleIndicator indicator) {
+    static void createIndicators(CircleIndicator indicator) {
         indicator.createIndicators();
     }
 

@@ -49,7 +49,7 @@ public class ExpandableTextView$1 implements Animation.AnimationListener {
         }
         // Runs at animation start, so the outer view's text is applied before the first animated
         // frame and not after it finishes.
-        ExpandableTextView.access$100(this$0.mTv, ExpandableTextView.access$000(this$0));
+        ExpandableTextView.applyAlpha(this$0.mTv, ExpandableTextView.getAnimAlphaStart(this$0));
     }
 
     /**

@@ -39,11 +39,11 @@ public class ExpandableTextView extends LinearLayout implements View.OnClickList
         setOrientation(VERTICAL);
     }
 
-    static float access$000(ExpandableTextView view) {
+    static float getAnimAlphaStart(ExpandableTextView view) {
         return view.mAnimAlphaStart;
     }
 
-    static void access$100(View view, float alpha) {
+    static void applyAlpha(View view, float alpha) {
         view.setAlpha(alpha);
     }
 
@@ -133,7 +133,7 @@ public class ExpandableTextView extends LinearLayout implements View.OnClickList
         protected void applyTransformation(float t, Transformation transformation) {
             int height = (int) ((mEnd - mStart) * t + mStart);
             mTv.setMaxHeight(height - textHeight);
-            access$100(mTv, mAnimAlphaStart + t * (1 - mAnimAlphaStart));
+            applyAlpha(mTv, mAnimAlphaStart + t * (1 - mAnimAlphaStart));
             getLayoutParams().height = height;
             requestLayout();
         }

@@ -20,6 +20,6 @@ public class ListDataObserver extends DataSetObserver {
         super.onChanged();
         // The list is told of the change before access$000's result resets its items.
         swipeListView.onListChanged();
-        swipeListView.access$000(swipeListView).resetItems();
+        swipeListView.getTouchListener(swipeListView).resetItems();
     }
 }

@@ -19,6 +19,6 @@ public class ScrollRunnable implements Runnable {
         // each side of the tab.
         indicator.smoothScrollTo(scrollPos, 0);
         // Clear the indicator's pending scroll task
-        TabPageIndicator.access$202(indicator, null);
+        TabPageIndicator.setTabSelector(indicator, null);
     }
 }

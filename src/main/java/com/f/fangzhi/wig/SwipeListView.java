@@ -59,7 +59,7 @@ public class SwipeListView extends ListView {
         setOnScrollListener(touchListener.makeScrollListener());
     }
 
-    static SwipeListViewTouchListener access$000(SwipeListView list) {
+    static SwipeListViewTouchListener getTouchListener(SwipeListView list) {
         return list.touchListener;
     }
 

@@ -78,7 +78,7 @@ implements View.OnClickListener {
         } else {
             // Both values are read through this$0 when the click happens, not when the listener is
             // built.
-            SwipeListViewTouchListener.access$100(this.this$0).onClickFrontView(SwipeListViewTouchListener.access$000(this.this$0));
+            SwipeListViewTouchListener.getSwipeListView(this.this$0).onClickFrontView(SwipeListViewTouchListener.getDownPosition(this.this$0));
         }
     }
 

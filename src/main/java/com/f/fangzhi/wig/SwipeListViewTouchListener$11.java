@@ -72,7 +72,7 @@ implements Runnable {
             // Returning here keeps the original body from also running after the swapped one.
             return;
         }
-        SwipeListViewTouchListener.access$1000(this.this$0, this.val$originalHeight);
+        SwipeListViewTouchListener.removePendingDismisses(this.this$0, this.val$originalHeight);
     }
 
     /**

@@ -72,12 +72,12 @@ implements View.OnLongClickListener {
         }
         // If access$200 is true, openAnimate runs only when access$000 is zero or more, and a
         // negative value does nothing. Otherwise the position goes to access$300.
-        if (SwipeListViewTouchListener.access$200(this.this$0)) {
-            if (SwipeListViewTouchListener.access$000(this.this$0) >= 0) {
+        if (SwipeListViewTouchListener.getSwipeOpenOnLongPress(this.this$0)) {
+            if (SwipeListViewTouchListener.getDownPosition(this.this$0) >= 0) {
                 this.this$0.openAnimate(this.val$childPosition);
             }
         } else {
-            SwipeListViewTouchListener.access$300(this.this$0, this.val$childPosition);
+            SwipeListViewTouchListener.swapChoiceState(this.this$0, this.val$childPosition);
         }
         // Always false, so the long press is reported as not consumed.
         return false;

@@ -69,7 +69,7 @@ public class SwipeListViewTouchListener$3 implements View.OnClickListener {
             // A click on the back view is forwarded to the object returned by access$100, together
             // with the value returned by access$000. The patch hook takes over this whole step
             // when it is set.
-            SwipeListViewTouchListener.access$100(this.this$0).onClickBackView(SwipeListViewTouchListener.access$000(this.this$0));
+            SwipeListViewTouchListener.getSwipeListView(this.this$0).onClickBackView(SwipeListViewTouchListener.getDownPosition(this.this$0));
         }
     }
 

@@ -72,8 +72,8 @@ public class SwipeListViewTouchListener$4 extends AnimatorListenerAdapter {
         }
         // Order matters here: resetScrolling on the object from access$100 runs before access$400
         // is called on the outer listener.
-        SwipeListViewTouchListener.access$100(this.this$0).resetScrolling();
-        SwipeListViewTouchListener.access$400(this.this$0);
+        SwipeListViewTouchListener.getSwipeListView(this.this$0).resetScrolling();
+        SwipeListViewTouchListener.resetCell(this.this$0);
     }
 
     /**

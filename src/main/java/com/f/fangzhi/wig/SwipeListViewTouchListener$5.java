@@ -90,7 +90,7 @@ public class SwipeListViewTouchListener$5 extends AnimatorListenerAdapter {
             this.this$0.performDismiss(this.val$view, this.val$position, true);
         }
         // This runs on both branches, so it is reached whether or not a dismiss took place.
-        SwipeListViewTouchListener.access$400(this.this$0);
+        SwipeListViewTouchListener.resetCell(this.this$0);
     }
 
     /**

@@ -51,12 +51,12 @@ public class SwipeListViewTouchListener$8 extends AnimatorListenerAdapter {
         else
             {
             // Count down the owner's pending animations; the last one hands the original height back
-            SwipeListViewTouchListener.access$906( this$0 );
+            SwipeListViewTouchListener.decrementDismissAnimationRefCount( this$0 );
 
             // The restore runs only when the value read back is exactly zero, so earlier
             // completions do nothing further.
-            if( SwipeListViewTouchListener.access$900( this$0 ) == 0 ) {
-                SwipeListViewTouchListener.access$1000( this$0, val$originalHeight );
+            if( SwipeListViewTouchListener.getDismissAnimationRefCount( this$0 ) == 0 ) {
+                SwipeListViewTouchListener.removePendingDismisses( this$0, val$originalHeight );
             }
         }
     }

@@ -60,35 +60,35 @@ public class SwipeListViewTouchListener implements View.OnTouchListener {
         animationTime = swipeListView.getResources().getInteger(android.R.integer.config_shortAnimTime);
     }
 
-    static int access$000(SwipeListViewTouchListener t) {
+    static int getDownPosition(SwipeListViewTouchListener t) {
         return t.downPosition;
     }
 
-    static SwipeListView access$100(SwipeListViewTouchListener t) {
+    static SwipeListView getSwipeListView(SwipeListViewTouchListener t) {
         return t.swipeListView;
     }
 
-    static boolean access$200(SwipeListViewTouchListener t) {
+    static boolean getSwipeOpenOnLongPress(SwipeListViewTouchListener t) {
         return t.swipeOpenOnLongPress;
     }
 
-    static void access$300(SwipeListViewTouchListener t, int position) {
+    static void swapChoiceState(SwipeListViewTouchListener t, int position) {
         t.swapChoiceState(position);
     }
 
-    static void access$400(SwipeListViewTouchListener t) {
+    static void resetCell(SwipeListViewTouchListener t) {
         t.resetCell();
     }
 
-    static int access$900(SwipeListViewTouchListener t) {
+    static int getDismissAnimationRefCount(SwipeListViewTouchListener t) {
         return t.dismissAnimationRefCount;
     }
 
-    static int access$906(SwipeListViewTouchListener t) {
+    static int decrementDismissAnimationRefCount(SwipeListViewTouchListener t) {
         return --t.dismissAnimationRefCount;
     }
 
-    static void access$1000(SwipeListViewTouchListener t, int originalHeight) {
+    static void removePendingDismisses(SwipeListViewTouchListener t, int originalHeight) {
         t.removePendingDismisses(originalHeight);
     }
 

@@ -15,12 +15,12 @@ public class TabClickListener implements View.OnClickListener {
         TabPageIndicator.TabView tabView = (TabPageIndicator.TabView)view;
         // Read before setCurrentItem below, since reading afterwards would always equal
         // newSelected and report every click as a reselection.
-        final int oldSelected = TabPageIndicator.access$000(indicator).getCurrentItem();
+        final int oldSelected = TabPageIndicator.getViewPager(indicator).getCurrentItem();
         final int newSelected = tabView.getIndex();
-        TabPageIndicator.access$000(indicator).setCurrentItem(newSelected);
+        TabPageIndicator.getViewPager(indicator).setCurrentItem(newSelected);
         // Clicking the already selected tab notifies the reselection listener
-        if (oldSelected == newSelected && TabPageIndicator.access$100(indicator) != null) {
-            TabPageIndicator.access$100(indicator).onTabReselected(newSelected);
+        if (oldSelected == newSelected && TabPageIndicator.getTabReselectedListener(indicator) != null) {
+            TabPageIndicator.getTabReselectedListener(indicator).onTabReselected(newSelected);
         }
     }
 }

@@ -43,15 +43,15 @@ public class TabPageIndicator extends HorizontalScrollView implements PageIndica
                 ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
-    static ViewPager access$000(TabPageIndicator indicator) {
+    static ViewPager getViewPager(TabPageIndicator indicator) {
         return indicator.mViewPager;
     }
 
-    static OnTabReselectedListener access$100(TabPageIndicator indicator) {
+    static OnTabReselectedListener getTabReselectedListener(TabPageIndicator indicator) {
         return indicator.mTabReselectedListener;
     }
 
-    static Runnable access$202(TabPageIndicator indicator, Runnable tabSelector) {
+    static Runnable setTabSelector(TabPageIndicator indicator, Runnable tabSelector) {
         return indicator.mTabSelector = tabSelector;
     }
 

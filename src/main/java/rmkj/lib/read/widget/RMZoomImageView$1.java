@@ -39,13 +39,13 @@ public class RMZoomImageView$1
       float scale = 1.0f * this$0.dm.widthPixels / drawableWidth;
       // This stores three times the fit scale (6.0 in the example above) in the outer view's first
       // field and 1.0 in its second.
-      RMZoomImageView.access$002(this$0, 3.0F * scale);
-      RMZoomImageView.access$102(this$0, 1.0F);
+      RMZoomImageView.setMaxScale(this$0, 3.0F * scale);
+      RMZoomImageView.setMinScale(this$0, 1.0F);
       // The matrix scale must be set before the access$300 call, and the matrix is then applied to
       // the view on the following line.
-      RMZoomImageView.access$200(this$0).setScale(scale, scale);
-      RMZoomImageView.access$300(this$0, true, true);
-      this$0.setImageMatrix(RMZoomImageView.access$200(this$0));
+      RMZoomImageView.getMatrix(this$0).setScale(scale, scale);
+      RMZoomImageView.center(this$0, true, true);
+      this$0.setImageMatrix(RMZoomImageView.getMatrix(this$0));
       // The listener removes itself so the fit is computed once; otherwise every later layout
       // would reset the matrix to the fit scale.
       this$0.getViewTreeObserver().removeGlobalOnLayoutListener(this);

@@ -139,7 +139,7 @@ public class BookShelfTest {
     }
 
     private String footer() {
-        return BookShelfFragment.access$000(shelf).getText().toString();
+        return BookShelfFragment.getMore(shelf).getText().toString();
     }
 
     @Test

@@ -223,9 +223,9 @@ public class CommunityTest {
         until(() -> "已关注".equals(follow.getText().toString()));
 
         UserFansFragment fans = open(page, R.id.fansnum);
-        until(() -> UserFansFragment.access$400(fans).size() == 1);
-        assertEquals(me, UserFansFragment.access$400(fans).get(0).getUserName());
-        assertEquals("粉丝 1", UserFansFragment.access$500(fans).getText().toString());
+        until(() -> UserFansFragment.getList(fans).size() == 1);
+        assertEquals(me, UserFansFragment.getList(fans).get(0).getUserName());
+        assertEquals("粉丝 1", UserFansFragment.getTitle(fans).getText().toString());
         assertEquals("the fans count is not written as the follow count", "0", UserManager.currentUserInfo.getAttention());
         UserFoucusFragment follows = open(page, R.id.concernnum);
         until(() -> follows.getList().size() == 1 && shows(follows.getListView(), me));
@@ -233,7 +233,7 @@ public class CommunityTest {
         follow.performClick();
         until(() -> "+ 关注".equals(follow.getText().toString()));
         UserFansFragment none = open(page, R.id.fansnum);
-        until(() -> UserFansFragment.access$300(none).getVisibility() == View.VISIBLE);
+        until(() -> UserFansFragment.getTip(none).getVisibility() == View.VISIBLE);
 
         api("modifyrelation.do?clickUser=" + me + "&mainUser=" + other);
         UserFoucusFragment mine = shown(Robolectric.buildActivity(KindsFragmentActivity.class,

@@ -47,7 +47,7 @@ public class EpubReadingNoteActivity$1 implements View.OnClickListener {
         }
         // Trimming first means input made only of spaces or line breaks counts as empty, the same
         // as no text at all.
-        if (TextUtils.isEmpty(EpubReadingNoteActivity.access$000(this.this$0).getText().toString().trim())) {
+        if (TextUtils.isEmpty(EpubReadingNoteActivity.getNoteEdit(this.this$0).getText().toString().trim())) {
             // An empty note shows a toast and returns without calling doSave, so nothing is saved.
             Util.showToast(this.this$0, "\u7b14\u8bb0\u5185\u5bb9\u4e0d\u80fd\u4e3a\u7a7a");
             return;

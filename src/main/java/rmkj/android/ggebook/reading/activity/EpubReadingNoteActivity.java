@@ -29,7 +29,7 @@ public class EpubReadingNoteActivity extends Activity {
         findViewById(R.id.note_cancel).setOnClickListener(v -> finish());
     }
 
-    static EditText access$000(EpubReadingNoteActivity a) {
+    static EditText getNoteEdit(EpubReadingNoteActivity a) {
         return a.noteEdit;
     }
 

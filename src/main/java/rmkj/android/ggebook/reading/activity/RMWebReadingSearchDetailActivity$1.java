@@ -11,6 +11,6 @@ public class RMWebReadingSearchDetailActivity$1 implements Runnable {
     public void run() {
         // Scrolls the reader view to the chosen search hit, given as a spine index plus a position
         // inside that spine.
-        RMWebReadingSearchDetailActivity.access$100(this.this$0).showSearchItem(RMWebReadingSearchDetailActivity.access$000(this.this$0).spineIndex, RMWebReadingSearchDetailActivity.access$000(this.this$0).indexInSpine);
+        RMWebReadingSearchDetailActivity.getPage(this.this$0).showSearchItem(RMWebReadingSearchDetailActivity.getItem(this.this$0).spineIndex, RMWebReadingSearchDetailActivity.getItem(this.this$0).indexInSpine);
     }
 }

@@ -42,11 +42,11 @@ public class RMWebReadingSearchDetailActivity extends Activity {
         });
     }
 
-    static DocumentSearchAdapter.SearchItem access$000(RMWebReadingSearchDetailActivity a) {
+    static DocumentSearchAdapter.SearchItem getItem(RMWebReadingSearchDetailActivity a) {
         return a.item;
     }
 
-    static RMEPUBView access$100(RMWebReadingSearchDetailActivity a) {
+    static RMEPUBView getPage(RMWebReadingSearchDetailActivity a) {
         return a.page;
     }
 

@@ -52,7 +52,7 @@ public class ReadingLayoutBaseActivity$16
       // Writes 210 into the shared setting first. The next line reads the value back through
       // getLineSpace(), so whatever the setting keeps is what the view receives.
       ReadingSetting.sharedInstance().setLineSpace(210);
-      this.this$0.onFontSpacing(ReadingLayoutBaseActivity.access$400(this.this$0), ReadingSetting.sharedInstance().getLineSpace());
+      this.this$0.onFontSpacing(ReadingLayoutBaseActivity.getCustomView(this.this$0), ReadingSetting.sharedInstance().getLineSpace());
     }
   }
   

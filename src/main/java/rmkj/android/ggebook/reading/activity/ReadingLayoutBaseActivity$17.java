@@ -47,10 +47,10 @@ public class ReadingLayoutBaseActivity$17
     {
       // Changes made in code (fromUser false) are skipped. Setting the progress from code
       // therefore never feeds back into a position jump.
-      this.this$0.onProgressChangePosition(ReadingLayoutBaseActivity.access$400(this.this$0), seekBar.getProgress());
+      this.this$0.onProgressChangePosition(ReadingLayoutBaseActivity.getCustomView(this.this$0), seekBar.getProgress());
       // Progress is 0-based but the label is 1-based. For example, progress 4 with a total of 20
       // shows "5/20".
-      ReadingLayoutBaseActivity.access$600(this.this$0).setText(new StringBuilder().append(seekBar.getProgress() + 1).append("/").append(this.this$0.getTotalPosition()).toString());
+      ReadingLayoutBaseActivity.getPageView(this.this$0).setText(new StringBuilder().append(seekBar.getProgress() + 1).append("/").append(this.this$0.getTotalPosition()).toString());
     }
   }
   

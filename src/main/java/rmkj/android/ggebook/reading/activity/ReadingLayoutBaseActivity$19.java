@@ -46,7 +46,7 @@ public class ReadingLayoutBaseActivity$19
     if (localIncrementalChange != null)
       localIncrementalChange.access$dispatch("onClick.(Landroid/view/View;)V", new Object[] { this, v });
     else
-      this.this$0.onProgressPrevChapter(ReadingLayoutBaseActivity.access$400(this.this$0));
+      this.this$0.onProgressPrevChapter(ReadingLayoutBaseActivity.getCustomView(this.this$0));
   }
   
   /**

@@ -62,7 +62,7 @@ public class ReadingLayoutBaseActivity$20 implements View.OnClickListener {
             this.this$0.setViewBackgroupAndFontColor(ReadingSetting.sharedInstance().getTheme().backgroundColor, ReadingSetting.sharedInstance().getTheme().fontColor);
             // The string "0" must stay in step with the index set above; the other theme listeners
             // pass "1" and "2" in the same way.
-            this.this$0.onMoreTheme(ReadingLayoutBaseActivity.access$400(this.this$0), "0");
+            this.this$0.onMoreTheme(ReadingLayoutBaseActivity.getCustomView(this.this$0), "0");
         }
     }
 

@@ -62,7 +62,7 @@ public class ReadingLayoutBaseActivity$21 implements View.OnClickListener {
             this.this$0.setViewBackgroupAndFontColor(ReadingSetting.sharedInstance().getTheme().backgroundColor, ReadingSetting.sharedInstance().getTheme().fontColor);
             // The string "1" must stay in step with the index set above, so the view and the
             // setting name the same theme.
-            this.this$0.onMoreTheme(ReadingLayoutBaseActivity.access$400(this.this$0), "1");
+            this.this$0.onMoreTheme(ReadingLayoutBaseActivity.getCustomView(this.this$0), "1");
         }
     }
 

@@ -52,7 +52,7 @@ public class ReadingLayoutBaseActivity$23 implements android.view.View.OnClickLi
         this.this$0.setViewBackgroupAndFontColor(ReadingSetting.sharedInstance().getTheme().backgroundColor, ReadingSetting.sharedInstance().getTheme().fontColor);
         // The string "3" matches the index set above; changing one without the other leaves the
         // two out of step.
-        this.this$0.onMoreTheme(ReadingLayoutBaseActivity.access$400(this.this$0), "3");
+        this.this$0.onMoreTheme(ReadingLayoutBaseActivity.getCustomView(this.this$0), "3");
     }
 
     // Constructor used by the hot-swap runtime; the selector in args[1] picks the constructor to run.

@@ -37,8 +37,8 @@ public class ReadingLayoutBaseActivity$4 implements Runnable {
         if (incrementalChange != null) {
             // When replaced code is present it runs instead, and the view update below is skipped.
             incrementalChange.access$dispatch("run.()V", this);
-        } else if (ReadingLayoutBaseActivity.access$100(this.this$0) != null) {
-            ReadingLayoutBaseActivity.access$100(this.this$0).setText(this.val$chapterName);
+        } else if (ReadingLayoutBaseActivity.getChapterNameView(this.this$0) != null) {
+            ReadingLayoutBaseActivity.getChapterNameView(this.this$0).setText(this.val$chapterName);
         }
     }
 

@@ -53,12 +53,12 @@ public class ReadingLayoutBaseActivity$5 implements java.lang.Runnable {
     } 
     // The getter is called twice, so a null check only protects the second call if nothing clears
     // the view in between.
-    if (rmkj.android.ggebook.reading.activity.ReadingLayoutBaseActivity.access$200(this.this$0) != null) {
+    if (rmkj.android.ggebook.reading.activity.ReadingLayoutBaseActivity.getPercentView(this.this$0) != null) {
       // The fraction is scaled to a percentage with two decimals and a trailing percent sign;
       // 0.4567 becomes "45.67%". Formatting uses the default locale, so the decimal separator may
       // be a comma.
       String progressStr = java.lang.String.format("%.02f%%", new Object[] { Float.valueOf(this.val$percent * 100.0F) });
-      rmkj.android.ggebook.reading.activity.ReadingLayoutBaseActivity.access$200(this.this$0).setText(progressStr);
+      rmkj.android.ggebook.reading.activity.ReadingLayoutBaseActivity.getPercentView(this.this$0).setText(progressStr);
     } 
   }
   

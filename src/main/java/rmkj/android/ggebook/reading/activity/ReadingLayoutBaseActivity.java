@@ -62,10 +62,10 @@ public abstract class ReadingLayoutBaseActivity<V extends View> extends Activity
     public abstract boolean isShowComment();
     public abstract void loadCommentData();
 
-    static TextView access$100(ReadingLayoutBaseActivity a) { return a.chapterNameView; }
-    static TextView access$200(ReadingLayoutBaseActivity a) { return a.percentView; }
-    static <V extends View> V access$400(ReadingLayoutBaseActivity<V> a) { return a.customView; }
-    static TextView access$600(ReadingLayoutBaseActivity a) { return a.pageView; }
+    static TextView getChapterNameView(ReadingLayoutBaseActivity a) { return a.chapterNameView; }
+    static TextView getPercentView(ReadingLayoutBaseActivity a) { return a.percentView; }
+    static <V extends View> V getCustomView(ReadingLayoutBaseActivity<V> a) { return a.customView; }
+    static TextView getPageView(ReadingLayoutBaseActivity a) { return a.pageView; }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -37,11 +37,11 @@ public class DocumentNoteAdapter$1
     }
     // Removes by the position captured when the row was bound; if the list changed since then,
     // this index can point to a different note than note.
-    DocumentNoteAdapter.access$000(this.adapter).remove(this.position);
+    DocumentNoteAdapter.getNotes(this.adapter).remove(this.position);
     // The database delete uses noteID from the captured note, not the list entry at position.
     RMReadController.GLOBAL_DATA.dbManager.deleteNote(this.note.noteID);
     // Redraw after both removals so the list no longer shows the deleted row.
     this.adapter.notifyDataSetChanged();
-    Toast.makeText(DocumentNoteAdapter.access$100(this.adapter), "删除笔记成功", 0).show();
+    Toast.makeText(DocumentNoteAdapter.getContext(this.adapter), "删除笔记成功", 0).show();
   }
 }

@@ -36,6 +36,6 @@ public class DocumentNoteAdapter$2
     }
     // Page is located by spine index, page within that spine and the spine's page total, all taken
     // from the note.
-    DocumentNoteAdapter.access$200(this.adapter).goNote(this.note.spine, this.note.pageInSpine, this.note.totalInSpine);
+    DocumentNoteAdapter.getOnNoteGo(this.adapter).goNote(this.note.spine, this.note.pageInSpine, this.note.totalInSpine);
   }
 }

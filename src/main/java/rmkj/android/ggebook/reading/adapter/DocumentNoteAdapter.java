@@ -31,15 +31,15 @@ public class DocumentNoteAdapter extends BaseAdapter {
         notes = RMReadController.GLOBAL_DATA.dbManager.getNotes(((ShelfBook) RMReadController.GLOBAL_DATA.BOOK_INFO).getBookLocalPath());
     }
 
-    static List<RMReadingNote> access$000(DocumentNoteAdapter a) {
+    static List<RMReadingNote> getNotes(DocumentNoteAdapter a) {
         return a.notes;
     }
 
-    static Context access$100(DocumentNoteAdapter a) {
+    static Context getContext(DocumentNoteAdapter a) {
         return a.context;
     }
 
-    static OnNoteGo access$200(DocumentNoteAdapter a) {
+    static OnNoteGo getOnNoteGo(DocumentNoteAdapter a) {
         return a.onNoteGo;
     }
 

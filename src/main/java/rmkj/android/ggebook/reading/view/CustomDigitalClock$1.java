@@ -21,13 +21,13 @@ public class CustomDigitalClock$1 implements Runnable {
         IncrementalChange change = $change;
         if (change != null) {
             change.access$dispatch("run.()V", new Object[]{this});
-        } else if (!CustomDigitalClock.access$000(this.this$0)) {
-            CustomDigitalClock.access$100(this.this$0).setTimeInMillis(System.currentTimeMillis());
-            this.this$0.setText(DateFormat.format(CustomDigitalClock.access$200(this.this$0), CustomDigitalClock.access$100(this.this$0)));
+        } else if (!CustomDigitalClock.getTickerStopped(this.this$0)) {
+            CustomDigitalClock.getCalendar(this.this$0).setTimeInMillis(System.currentTimeMillis());
+            this.this$0.setText(DateFormat.format(CustomDigitalClock.getFormat(this.this$0), CustomDigitalClock.getCalendar(this.this$0)));
             this.this$0.invalidate();
             long now = SystemClock.uptimeMillis();
             // schedule the next tick on the next full second
-            CustomDigitalClock.access$400(this.this$0).postAtTime(CustomDigitalClock.access$300(this.this$0), now + (1000 - (now % 1000)));
+            CustomDigitalClock.getHandler(this.this$0).postAtTime(CustomDigitalClock.getTicker(this.this$0), now + (1000 - (now % 1000)));
         }
     }
 }

@@ -19,11 +19,11 @@ public class CustomDigitalClock extends TextView {
         super(context, attrs);
     }
 
-    static boolean access$000(CustomDigitalClock c) { return c.tickerStopped; }
-    static Calendar access$100(CustomDigitalClock c) { return c.calendar; }
-    static CharSequence access$200(CustomDigitalClock c) { return c.format; }
-    static Runnable access$300(CustomDigitalClock c) { return c.ticker; }
-    static Handler access$400(CustomDigitalClock c) { return c.handler; }
+    static boolean getTickerStopped(CustomDigitalClock c) { return c.tickerStopped; }
+    static Calendar getCalendar(CustomDigitalClock c) { return c.calendar; }
+    static CharSequence getFormat(CustomDigitalClock c) { return c.format; }
+    static Runnable getTicker(CustomDigitalClock c) { return c.ticker; }
+    static Handler getHandler(CustomDigitalClock c) { return c.handler; }
 
     @Override
     protected void onAttachedToWindow() {

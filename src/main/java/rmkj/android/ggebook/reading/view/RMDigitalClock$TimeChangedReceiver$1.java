@@ -30,9 +30,9 @@ public class RMDigitalClock$TimeChangedReceiver$1 implements Runnable {
         // The Calendar is replaced only on a timezone change, because an existing instance keeps
         // its old zone.
         if (this.val$timezoneChanged) {
-            RMDigitalClock.access$102(this.val$clock, Calendar.getInstance());
+            RMDigitalClock.setCalendar(this.val$clock, Calendar.getInstance());
         }
         // Called after the Calendar swap so it works with the new zone.
-        RMDigitalClock.access$200(this.val$clock);
+        RMDigitalClock.updateTime(this.val$clock);
     }
 }

@@ -33,11 +33,11 @@ public class RMDigitalClock extends TextView {
         super(context, attrs);
     }
 
-    static Calendar access$102(RMDigitalClock c, Calendar calendar) {
+    static Calendar setCalendar(RMDigitalClock c, Calendar calendar) {
         return c.calendar = calendar;
     }
 
-    static void access$200(RMDigitalClock c) {
+    static void updateTime(RMDigitalClock c) {
         c.updateTime();
     }
 
