@@ -19,8 +19,6 @@ import com.f.fangzhi.view.CircleIndicator;
 import com.lidroid.xutils.HttpUtils;
 import com.lidroid.xutils.http.client.HttpRequest;
 
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
 import java.util.Map;
 
 import rmkj.lib.utils.RMDeviceUtils;
@@ -105,12 +103,9 @@ public class WelcomeActivity extends Activity {
 		}
 	}
 
+	/** a saved value for the query, "null" when none is saved (as the plain concatenation gave) */
 	private static String encode(String value) {
-		try {
-			return URLEncoder.encode(String.valueOf(value), "UTF-8");
-		} catch (UnsupportedEncodingException e) {
-			return String.valueOf(value);
-		}
+		return Util.ChangeCode(String.valueOf(value));
 	}
 
 	/** 登录请求里的设备与位置参数 */

@@ -1,7 +1,6 @@
 package com.f.fangzhi.fragment;
 
 import android.app.Activity;
-import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.annotation.Nullable;
@@ -111,8 +110,8 @@ public class LoginFragment extends FragmentBase implements View.OnClickListener{
 			}
 			boolean isonline = Util.isNetworkAvailable(getActivity());
 			if (isonline) {
-				String url = "http://www.reader.example/app/mobilereader/login.do?loginName=" + Uri.encode(account)
-						+ "&passWord=" + Uri.encode(pwd) + "&deviceID="
+				String url = "http://www.reader.example/app/mobilereader/login.do?loginName=" + Util.ChangeCode(account)
+						+ "&passWord=" + Util.ChangeCode(pwd) + "&deviceID="
 						+ RMDeviceUtils.getDeviceUniqueString(getActivity())
 						+ "&deviceOS=android" + "&lon=" + lon + "&lat=" + lat;
 				HttpUtils http = new HttpUtils();

@@ -87,7 +87,7 @@ public class LoadMoreListViewContainer extends LinearLayout implements LoadMoreC
         footer.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!loading && listView != null) {
+                if (listView != null) {
                     tryLoadMore();
                 }
             }
