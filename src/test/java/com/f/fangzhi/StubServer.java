@@ -8,6 +8,8 @@ import android.os.Looper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.net.URL;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -38,6 +40,23 @@ public final class StubServer {
     public static String api(String query) throws Exception {
         try (InputStream in = new URL(new URL("http://www.reader.example/app/mobilereader/"), query).openStream()) {
             return new String(in.readAllBytes(), "UTF-8");
+        }
+    }
+
+    /** Taps with the network failing (every request refused by a proxy nobody answers), until failed holds. */
+    public static void offline(Runnable tap, BooleanSupplier failed) throws Exception {
+        int closed;
+        try (ServerSocket s = new ServerSocket(0)) {
+            closed = s.getLocalPort();
+        }
+        System.setProperty("http.proxyHost", InetAddress.getLoopbackAddress().getHostAddress());
+        System.setProperty("http.proxyPort", String.valueOf(closed));
+        try {
+            tap.run();
+            until(failed);
+        } finally {
+            System.clearProperty("http.proxyHost");
+            System.clearProperty("http.proxyPort");
         }
     }
 

@@ -300,6 +300,7 @@ public class CommentDetailFragment extends FragmentBase implements
 
         if (!Util.isNetworkAvailable(getActivity())) {
             Util.showToast(getActivity(), "网络不可用");
+            if (flag == 1) pageIndex--;
             loadMoreListViewContainer.loadMoreFinish(false, true);
             return;
         }
@@ -428,6 +429,10 @@ public class CommentDetailFragment extends FragmentBase implements
                     public void onFailure(HttpException exception, String errormsg) {
                         Util.showToast(kf, "加载失败");
                         mPtrFrameLayout.refreshComplete();
+                        if (flag == 1) {
+                            pageIndex--;
+                            loadMoreListViewContainer.loadMoreError(0, "加载失败，点击加载更多");
+                        }
                     }
 
                 });

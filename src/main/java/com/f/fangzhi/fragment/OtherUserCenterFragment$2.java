@@ -14,7 +14,7 @@ public class OtherUserCenterFragment$2 implements LoadMoreHandler {
 	@Override
 	public void onLoadMore(LoadMoreContainer loadMoreContainer) {
 
-		// The page is advanced before the request, and a failed load-more does not roll it back.
+		// The page is advanced before the request; a failed load-more steps it back.
 		fragment.page++;
 		fragment.getOtherUserDatas(2);
 	}

@@ -88,7 +88,8 @@ public class OtherUserCenterFragment$3 extends RequestCallBack<String> {
 
 	@Override
 	public void onFailure(HttpException error, String msg) {
-		// Each failure only releases the indicator its own flag started; other flags do nothing.
+		// Each failure only releases the indicator its own flag started; a failed load-more page is
+		// stepped back so a retry asks for it again.
 		switch (flag) {
 		case 0:
 			fragment.closeProgress();
@@ -97,6 +98,7 @@ public class OtherUserCenterFragment$3 extends RequestCallBack<String> {
 			fragment.mPtrFrame.refreshComplete();
 			break;
 		case 2:
+			fragment.page--;
 			fragment.loadMoreContainer.loadMoreError(0, "加载失败，点击加载更多");
 			break;
 		}

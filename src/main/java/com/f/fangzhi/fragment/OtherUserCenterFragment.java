@@ -226,6 +226,8 @@ public class OtherUserCenterFragment extends FragmentBase implements View.OnClic
             @Override
             public void onFailure(HttpException error, String msg) {
                 mPtrFrameLayout.refreshComplete();
+                if (mode == 1)
+                    loadMoreListViewContainer.loadMoreError(0, "加载失败，点击加载更多");
             }
 
             @Override

@@ -25,12 +25,11 @@ public class RMEPUBView$2
   {
     MyAbsoluteLayout.LayoutParams startHandleParams = (MyAbsoluteLayout.LayoutParams)this.rmepubView.mStartSelectionHandle.getLayoutParams();
     MyAbsoluteLayout.LayoutParams endHandleParams = (MyAbsoluteLayout.LayoutParams)this.rmepubView.mEndSelectionHandle.getLayoutParams();
-    // Selection points are the handle centres horizontally. Y is half a handle above the layout y:
-    // y 300 with height 40 gives 280.
+    // Selection points are the handle centres: y 300 with height 40 gives 320.
     int startX = startHandleParams.x + this.rmepubView.mStartSelectionHandle.getWidth() / 2;
     int endX = endHandleParams.x + this.rmepubView.mEndSelectionHandle.getWidth() / 2;
-    int startY = startHandleParams.y - this.rmepubView.mStartSelectionHandle.getHeight() / 2;
-    int endY = endHandleParams.y - this.rmepubView.mEndSelectionHandle.getHeight() / 2;
+    int startY = startHandleParams.y + this.rmepubView.mStartSelectionHandle.getHeight() / 2;
+    int endY = endHandleParams.y + this.rmepubView.mEndSelectionHandle.getHeight() / 2;
     this.rmepubView.updateSelection(startX, startY, endX, endY);
   }
 

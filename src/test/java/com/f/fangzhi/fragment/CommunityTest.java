@@ -133,6 +133,18 @@ public class CommunityTest {
         assertEquals("t0", friends.list.get(40).getTitle());
     }
 
+    @Test
+    public void theirPageAsksAgainForAFailedPage() throws Exception {
+        for (int i = 0; i < 11; i++) api("addrecord.do?loginName=" + other + "&bookId=1&type=comment&title=p" + i + "&content=c&star=3");
+        OtherUserCenterFragment page = shown(tapFirstReview("p10", R.id.headicon));
+        until(() -> page.list.size() == 10);
+        TextView footer = (TextView) page.loadMoreListViewContainer.getFooterView();
+        StubServer.offline(footer::performClick, () -> "加载失败，点击加载更多".equals(footer.getText().toString()));
+        footer.performClick();
+        until(() -> page.list.size() == 11);
+        assertEquals("p0", page.list.get(10).getTitle());
+    }
+
     KindsFragmentActivity openFirstReview(String title) throws Exception {
         return tapFirstReview(title, 0);
     }
@@ -190,6 +202,7 @@ public class CommunityTest {
         for (int i = 0; i < 20; i++) api("reply.do?recordId=" + recordId + "&loginName=" + other + "&content=r" + i);
         CommentDetailFragment again = shown(openFirstReview("detailtitle"));
         until(() -> again.list.size() == 20);
+        StubServer.offline(() -> again.getFooterView().performClick(), () -> "加载失败".equals(ShadowToast.getTextOfLatestToast()));
         again.getFooterView().performClick();
         until(() -> again.list.size() == 21);
         assertEquals("load-more brings the next page", "my reply", again.list.get(20).getContent());

@@ -264,6 +264,16 @@ public class ReaderFeaturesTest {
         Intent share = shadowOf(a).getNextStartedActivity();
         assertEquals("ShareToFriendCircleFragment", share.getStringExtra("fgname"));
         assertEquals("江水慢慢涨起来", share.getStringExtra("text"));
+
+        // The handles go to a selection's bounds and select again from their centres.
+        js(a.epubview).onBounds(10, 100, 60, 140);
+        js(a.epubview).onBounds(10, 100, 60, 140);
+        idle();
+        a.epubview.mStartSelectionHandle.layout(0, 0, 16, 24);
+        a.epubview.mEndSelectionHandle.layout(0, 0, 16, 24);
+        a.epubview.dragListener.onDrag();
+        idle();
+        assertEquals("rmSel(8.0,88.0,68.0,152.0)", shadowOf((WebView) a.epubview.getChildAt(0)).getLastEvaluatedJavascript());
     }
 
     @Test
